@@ -1,0 +1,31 @@
+package com.evratix.thinksnsplus.modules.auth;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
+  public final MembersInjector<AuthPresenter> membersInjector;
+
+  public final Provider<AuthContract.View> viewProvider;
+
+  public AuthPresenter_Factory(
+      MembersInjector<AuthPresenter> membersInjector, Provider<AuthContract.View> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public AuthPresenter get() {
+    // Each get() builds a new presenter with the provided view, then injects its fields such as
+    // the repository.
+    return MembersInjectors.injectMembers(membersInjector, new AuthPresenter(viewProvider.get()));
+  }
+
+  public static Factory<AuthPresenter> create(
+      MembersInjector<AuthPresenter> membersInjector, Provider<AuthContract.View> viewProvider) {
+    return new AuthPresenter_Factory(membersInjector, viewProvider);
+  }
+}

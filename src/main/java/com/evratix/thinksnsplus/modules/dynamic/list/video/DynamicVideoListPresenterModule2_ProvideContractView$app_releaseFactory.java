@@ -1,0 +1,22 @@
+package com.evratix.thinksnsplus.modules.dynamic.list.video;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DynamicVideoListPresenterModule2_ProvideContractView$app_releaseFactory implements Factory<DynamicVideoListContract.View> {
+  public final DynamicVideoListPresenterModule2 module;
+
+  public DynamicVideoListPresenterModule2_ProvideContractView$app_releaseFactory(DynamicVideoListPresenterModule2 module) {
+      this.module = module;
+  }
+
+  @Override
+  public DynamicVideoListContract.View get() {
+    return Preconditions.checkNotNull(
+        module.provideContractView$app_release(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DynamicVideoListContract.View> create(DynamicVideoListPresenterModule2 module) {
+      return new DynamicVideoListPresenterModule2_ProvideContractView$app_releaseFactory(module);
+  }
+}

@@ -1,0 +1,82 @@
+package com.evratix.thinksnsplus.modules.guide;
+
+import android.util.Log;
+
+import com.evratix.common.utils.SharePreferenceUtils;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
+
+import javax.inject.Inject;
+
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class GuidePresenter extends AppBasePresenter<GuideContract.View> implements GuideContract.Presenter{
+
+    public static final String CLEAR_AUTH_KEY = "sp_clear_auth";
+
+    @Inject
+    public GuidePresenter(GuideContract.View rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public void checkLogin() {
+
+        SharePreferenceUtils.getBoolean(mContext, CLEAR_AUTH_KEY);
+        mView.OnShowGuide();
+    }
+
+
+    @Override
+    public void getBootAdvert(){
+        Log.d(TAG,  "getBootAdvert: getBootAdvert");
+        AllAdverListBean   mAllAdverListBean = getModel().getBootAdverts();
+        try{
+
+            Log.d(TAG,  "getBootAdvert: getBootAdvert" + mAllAdverListBean.getMRealAdvertListBeen().isEmpty());
+            if (mAllAdverListBean==null|| mAllAdverListBean.getMRealAdvertListBeen()==null|| mAllAdverListBean.getMRealAdvertListBeen().isEmpty()){
+                return;
+            }else {
+                mView.initAdvertData(mAllAdverListBean.getMRealAdvertListBeen());
+            }
+
+        }catch (Exception e){
+            mView.initAdvertData(null);
+            Log.d(TAG,  "getBootAdvert: getBootAdvert"+e.getMessage());
+        }
+
+    }
+    @Override
+    public void updateFeedTypesData() {
+        addSubscription(Observable.create(emitter -> {
+            if (AppApplication.getFeedTypeHolder() != null) {
+                AppApplication.getFeedTypeHolder().setFeedTypeBeans(AppApplication.getAppComponent().getDataSources().getFeedTypeBeanDao().getMultiDataFromCache());
+            }
+            emitter.onCompleted();
+        }, Emitter.BackpressureMode.LATEST)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+
+                    }
+
+                }));
+    }
+}

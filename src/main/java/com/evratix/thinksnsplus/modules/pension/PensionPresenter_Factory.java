@@ -1,0 +1,31 @@
+package com.evratix.thinksnsplus.modules.pension;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds each presenter in two steps: first the constructor with the view, then member injection.
+ */
+public final class PensionPresenter_Factory implements Factory<PensionPresenter> {
+  public final MembersInjector<PensionPresenter> membersInjector;
+  public final Provider<PensionContract.View> viewProvider;
+
+  public PensionPresenter_Factory(MembersInjector<PensionPresenter> membersInjector, Provider<PensionContract.View> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public PensionPresenter get() {
+    // The repositories are injected only after construction, so they cannot be used inside the
+    // PensionPresenter constructor.
+    return MembersInjectors.injectMembers(membersInjector, new PensionPresenter(viewProvider.get()));
+  }
+
+  public static Factory<PensionPresenter> create(MembersInjector<PensionPresenter> membersInjector, Provider<PensionContract.View> viewProvider) {
+    return new PensionPresenter_Factory(membersInjector, viewProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.evratix.thinksnsplus.modules.pension.conversion.record;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Constructs the presenter with its view, then runs field injection on it before returning it.
+ */
+public final class FoodStampRecordPresenter_Factory implements Factory<FoodStampRecordPresenter> {
+  public final MembersInjector<FoodStampRecordPresenter> membersInjector;
+
+  public final Provider<FoodStampRecordContract.View> viewProvider;
+
+  public FoodStampRecordPresenter_Factory(
+      MembersInjector<FoodStampRecordPresenter> membersInjector,
+      Provider<FoodStampRecordContract.View> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public FoodStampRecordPresenter get() {
+    // Field injection runs after the constructor. Fields such as pensionRepository are therefore
+    // null inside the constructor.
+    return MembersInjectors.injectMembers(
+        membersInjector, new FoodStampRecordPresenter(viewProvider.get()));
+  }
+
+  public static Factory<FoodStampRecordPresenter> create(
+      MembersInjector<FoodStampRecordPresenter> membersInjector,
+      Provider<FoodStampRecordContract.View> viewProvider) {
+    return new FoodStampRecordPresenter_Factory(membersInjector, viewProvider);
+  }
+}
