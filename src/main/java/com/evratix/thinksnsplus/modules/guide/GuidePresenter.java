@@ -28,34 +28,34 @@ public class GuidePresenter extends AppBasePresenter<GuideContract.View> impleme
     public void checkLogin() {
 
         SharePreferenceUtils.getBoolean(mContext, CLEAR_AUTH_KEY);
-        mView.OnShowGuide();
+        mRootView.OnShowGuide();
     }
 
 
     @Override
     public void getBootAdvert(){
         Log.d(TAG,  "getBootAdvert: getBootAdvert");
-        AllAdverListBean   mAllAdverListBean = getModel().getBootAdverts();
+        AllAdverListBean   mAllAdverListBean = getAllAdvertListBeanGreenDao().getBootAdverts();
         try{
 
             Log.d(TAG,  "getBootAdvert: getBootAdvert" + mAllAdverListBean.getMRealAdvertListBeen().isEmpty());
             if (mAllAdverListBean==null|| mAllAdverListBean.getMRealAdvertListBeen()==null|| mAllAdverListBean.getMRealAdvertListBeen().isEmpty()){
                 return;
             }else {
-                mView.initAdvertData(mAllAdverListBean.getMRealAdvertListBeen());
+                mRootView.initAdvertData(mAllAdverListBean.getMRealAdvertListBeen());
             }
 
         }catch (Exception e){
-            mView.initAdvertData(null);
+            mRootView.initAdvertData(null);
             Log.d(TAG,  "getBootAdvert: getBootAdvert"+e.getMessage());
         }
 
     }
     @Override
     public void updateFeedTypesData() {
-        addSubscription(Observable.create(emitter -> {
-            if (AppApplication.getFeedTypeHolder() != null) {
-                AppApplication.getFeedTypeHolder().setFeedTypeBeans(AppApplication.getAppComponent().getDataSources().getFeedTypeBeanDao().getMultiDataFromCache());
+        addSubscrebe(Observable.create(emitter -> {
+            if (AppApplication.getAppConfig() != null) {
+                AppApplication.getAppConfig().setFeedTypeBeans(AppApplication.getInstance().getCacheComponent().feedTypeDao().getMultiDataFromCache());
             }
             emitter.onCompleted();
         }, Emitter.BackpressureMode.LATEST)

@@ -45,14 +45,14 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
         @Override
         public void onTick(long millisUntilFinished) {
             // Shows whole seconds left; integer division turns 59999 ms into 59.
-            mView.setVertifyCodeBtText(millisUntilFinished / MILLIS_PER_SECOND + mApplication.getString(R.string.seconds_short));
+            mRootView.setVertifyCodeBtText(millisUntilFinished / MILLIS_PER_SECOND + mApplication.getString(R.string.seconds_short));
         }
 
         @Override
         public void onFinish() {
             // Once the countdown ends, the button can send a code again.
-            mView.setVertifyCodeBtEnabled(true);
-            mView.setVertifyCodeBtText(mApplication.getString(R.string.get_code));
+            mRootView.setVertifyCodeBtEnabled(true);
+            mRootView.setVertifyCodeBtText(mApplication.getString(R.string.get_code));
         }
     };
 
@@ -67,12 +67,12 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
             @Override
             public void onFailure(String e, int code) {
                 super.onFailure(e, code);
-                mView.showMessage(e);
+                mRootView.showMessage(e);
             }
 
             @Override
             public void onSuccess(BaseBean data) {
-                mView.bindSuccess(data.getMessage());
+                mRootView.bindSuccess(data.getMessage());
             }
         });
         addSubscrebe(subscribe);
@@ -93,8 +93,8 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
             return;
         }
         // The button stays disabled until the countdown finishes or the request fails.
-        mView.setVertifyCodeBtEnabled(false);
-        mView.setVertifyCodeLoadin(true);
+        mRootView.setVertifyCodeBtEnabled(false);
+        mRootView.setVertifyCodeLoadin(true);
         List<String> datas = new ArrayList<>();
         datas.add(mobile);
         // First looks up whether the phone already belongs to a user, then asks for the matching
@@ -124,30 +124,30 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
         Subscription subscribe = login.subscribe(new BaseSubscribeForV2<Object>() {
             @Override
             public void onSuccess(Object data) {
-                mView.hideLoading();
+                mRootView.hideLoading();
                 // The countdown starts only after the code request succeeds.
                 countDownTimer.start();
-                mView.setVertifyCodeLoadin(false);
+                mRootView.setVertifyCodeLoadin(false);
                 // Only a map-shaped response carries a server message to show.
                 if (data instanceof LinkedTreeMap) {
                     String message = (String) ((LinkedTreeMap) data).get("message");
-                    mView.showMessage(message);
+                    mRootView.showMessage(message);
                 }
             }
 
             @Override
             public void onFailure(String message, int code) {
-                mView.showMessage(message);
-                mView.setVertifyCodeBtEnabled(true);
-                mView.setVertifyCodeLoadin(false);
+                mRootView.showMessage(message);
+                mRootView.setVertifyCodeBtEnabled(true);
+                mRootView.setVertifyCodeLoadin(false);
 
             }
 
             @Override
             public void onException(Throwable throwable) {
-                mView.showMessage(throwable.getMessage());
-                mView.setVertifyCodeBtEnabled(true);
-                mView.setVertifyCodeLoadin(false);
+                mRootView.showMessage(throwable.getMessage());
+                mRootView.setVertifyCodeBtEnabled(true);
+                mRootView.setVertifyCodeLoadin(false);
             }
         });
         addSubscrebe(subscribe);
@@ -158,7 +158,7 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
      */
     private boolean checkPhoneNumber(String mobile) {
         if (!RegexUtils.isMobileExact(mobile)) {  //  验证手机号码
-            mView.showMessage(mApplication.getString(R.string.phone_number_toast_hint));
+            mRootView.showMessage(mApplication.getString(R.string.phone_number_toast_hint));
             return true;
         }
         return false;
@@ -170,12 +170,12 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
             @Override
             public void onFailure(String e, int code) {
                 super.onFailure(e, code);
-                mView.showMessage(e);
+                mRootView.showMessage(e);
             }
 
             @Override
             public void onSuccess(AliPayBean data) {
-                mView.showAliInfo(data);
+                mRootView.showAliInfo(data);
             }
         });
         addSubscrebe(subscribe);

@@ -69,7 +69,7 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
           }
         });
 
-    addSubscribe(subscription);
+    addSubscrebe(subscription);
   }
 
   @Override
@@ -90,7 +90,7 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
           }
         });
 
-    addSubscribe(subscription);
+    addSubscrebe(subscription);
   }
 
   @Override
@@ -138,7 +138,7 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
     // The flag is set after subscribe returns. A callback that runs synchronously during subscribe
     // would clear it first, and this line would then set it back to true.
     signing = true;
-    addSubscribe(subscription);
+    addSubscrebe(subscription);
   }
 
   @Override
@@ -158,7 +158,7 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
             mRootView.loadSignFailed(message);
           }
         });
-    addSubscribe(subscribe);
+    addSubscrebe(subscribe);
   }
 
   @Override
@@ -177,6 +177,6 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
           }
         });
 
-    addSubscribe(subscribe);
+    addSubscrebe(subscribe);
   }
 }

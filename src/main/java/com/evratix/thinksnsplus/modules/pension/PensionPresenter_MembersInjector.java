@@ -41,7 +41,7 @@ public final class PensionPresenter_MembersInjector implements MembersInjector<P
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     // This step takes no provider. It calls into the base presenter directly, after the
     // application is set.
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // Each provider is asked once per injection, so the scopes of those bindings decide whether
     // presenters share a repository.

@@ -132,7 +132,7 @@ public class CreateKownledgePresenter extends AppBasePresenter<CreateKownledgeCo
             // On both branches the subscription is added through addSubscription, and the bean is
             // captured and filled inside flatMap. The cover is therefore set only after the upload
             // has finished.
-            addSubscription(uploadRepository.doUpLoadImageTaskWithCompress(mContext, coverPath, "public", null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<UploadTaskResult, Observable<KownledgeBean>>() {
+            addSubscrebe(uploadRepository.doUpLoadImageTaskWithCompress(mContext, coverPath, "public", null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<UploadTaskResult, Observable<KownledgeBean>>() {
                 @Override
                 public Observable<KownledgeBean> call(UploadTaskResult result) {
                     bean.setCover(result.getNode());
@@ -172,7 +172,7 @@ public class CreateKownledgePresenter extends AppBasePresenter<CreateKownledgeCo
         } else {
             // Without an upload, coverPath is sent unchanged as the cover. On an edit this may be
             // null, because the cover checks above run only when creating.
-            addSubscription(Observable.just(coverPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<String, Observable<KownledgeBean>>() {
+            addSubscrebe(Observable.just(coverPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<String, Observable<KownledgeBean>>() {
                 @Override
                 public Observable<KownledgeBean> call(String test) {
                     bean.setCover(coverPath);
@@ -212,7 +212,7 @@ public class CreateKownledgePresenter extends AppBasePresenter<CreateKownledgeCo
 
     @Override
     public void getCategories() {
-        addSubscription(kownledgeRepository.getKnowledgeCategories().subscribe(new BaseSubscribeForV2<List<KownCategorysBean>>() {
+        addSubscrebe(kownledgeRepository.getKnowledgeCategories().subscribe(new BaseSubscribeForV2<List<KownCategorysBean>>() {
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);

@@ -50,7 +50,7 @@ public class ConversionPresenter extends AppBasePresenter<ConversionContract.Vie
                         mRootView.showExchangeResult(baseBean.getMessage());
                     }
                 });
-        addSubscription(subscribe);
+        addSubscrebe(subscribe);
     }
 
     /**
@@ -66,7 +66,7 @@ public class ConversionPresenter extends AppBasePresenter<ConversionContract.Vie
                         mRootView.showConversionInfo(optionBeans);
                     }
                 });
-        addSubscription(subscribe);
+        addSubscrebe(subscribe);
     }
 
     /**
@@ -81,6 +81,6 @@ public class ConversionPresenter extends AppBasePresenter<ConversionContract.Vie
                 mRootView.showFoodStamp(foodStampBean);
             }
         });
-        addSubscription(subscribe);
+        addSubscrebe(subscribe);
     }
 }

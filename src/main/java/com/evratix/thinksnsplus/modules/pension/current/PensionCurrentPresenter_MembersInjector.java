@@ -35,7 +35,7 @@ public final class PensionCurrentPresenter_MembersInjector
         // Order follows the class hierarchy: base presenter fields and setup first, then the
         // app-level repository, then this class's own repository.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
         // A fresh get() each injection; whether the repository is shared depends on the provider's
         // scope.

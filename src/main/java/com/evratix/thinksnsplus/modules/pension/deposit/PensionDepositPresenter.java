@@ -29,9 +29,9 @@ public class PensionDepositPresenter extends AppBasePresenter<PensionDepositCont
                 // Only an empty first page counts as no records; an empty later page is passed on
                 // as an empty list.
                 if (page == 1 && (list == null || list.size() == 0)) {
-                    rootView.showEmpty();
+                    mRootView.showEmpty();
                 } else {
-                    rootView.showDeposit(list);
+                    mRootView.showDeposit(list);
                 }
             }
 
@@ -39,7 +39,7 @@ public class PensionDepositPresenter extends AppBasePresenter<PensionDepositCont
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
                 // Failures are shown to the user as a toast through the view.
-                rootView.showError(message);
+                mRootView.showError(message);
             }
 
             // Exceptions go only to the base handler, so the view's refresh and loading indicators

@@ -30,6 +30,6 @@ public final class ExtraActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Gets a new presenter from the provider each time this is called.
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

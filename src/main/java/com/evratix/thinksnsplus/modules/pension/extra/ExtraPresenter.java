@@ -127,11 +127,11 @@ public class ExtraPresenter extends AppBasePresenter<ExtraContract.View>
                         // The cached user's currency sum is raised by the gained integral locally,
                         // so the balance updates without refetching the user; skipped if the user
                         // or currency is not cached.
-                        UserInfoBean userInfoBean = getUserInfoDao().getUserInfoById(String.valueOf(AppApplication.getMyUserId()));
+                        UserInfoBean userInfoBean = getUserInfoBeanGreenDao().getUserInfoById(String.valueOf(AppApplication.getMyUserId()));
                         if (userInfoBean != null && userInfoBean.getCurrency() != null) {
                             // For example a sum of 100 with get_integral 5 is stored as 105.
                             userInfoBean.getCurrency().setSum(userInfoBean.getCurrency().getSum() + data.getGet_integral());
-                            getUserInfoDao().insertOrReplace(userInfoBean);
+                            getUserInfoBeanGreenDao().insertOrReplace(userInfoBean);
                         }
                         mRootView.signSuccess();
                         // 重新请求签到信息

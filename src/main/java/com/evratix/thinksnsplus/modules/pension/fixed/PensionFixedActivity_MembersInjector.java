@@ -25,6 +25,6 @@ public final class PensionFixedActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
     }
 }

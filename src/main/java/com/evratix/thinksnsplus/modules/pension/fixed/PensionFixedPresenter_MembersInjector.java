@@ -41,7 +41,7 @@ public final class PensionFixedPresenter_MembersInjector
         // Order matters: the application is set before the setup hook runs, and the shared
         // repository and pension repository come after it.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseRepositoryProvider);
         instance.pensionRepository = pensionRepositoryProvider.get();
     }

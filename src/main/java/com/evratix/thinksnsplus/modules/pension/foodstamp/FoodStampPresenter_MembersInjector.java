@@ -42,7 +42,7 @@ public final class FoodStampPresenter_MembersInjector
     // set but before pensionRepository is set.
     BasePresenter_MembersInjector.injectApplication(
       instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
       instance, baseDynamicRepositoryProvider);
     // Each call pulls a fresh value from the provider, so the instance shared depends on how that

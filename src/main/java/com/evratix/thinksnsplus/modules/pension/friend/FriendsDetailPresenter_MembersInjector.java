@@ -41,7 +41,7 @@ public final class FriendsDetailPresenter_MembersInjector
     // pensionRepository.
     BasePresenter_MembersInjector.injectApplication(
       instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
       instance, baseDynamicRepositoryProvider);
     instance.pensionRepository = pensionRepositoryProvider.get();

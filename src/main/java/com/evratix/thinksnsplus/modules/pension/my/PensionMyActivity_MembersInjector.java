@@ -27,6 +27,6 @@ public final class PensionMyActivity_MembersInjector implements MembersInjector<
         }
         // The provider is read during injection, so each injected activity gets a newly built
         // presenter.
-        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
+        BaseActivity_MembersInjector.injectPresenter(instance, this.presenterProvider);
     }
 }

@@ -30,7 +30,7 @@ public class WalletPresenter extends AppBasePresenter<WalletContract.View> imple
      */
     @Override
     public void loadWalletDetail() {
-        addSubscription(pensionRepository.getWallet()
+        addSubscrebe(pensionRepository.getWallet()
                 .subscribe(new BaseSubscribeForV2<WalletBean>() {
                     @Override
                     public void onSuccess(WalletBean data) {

@@ -48,7 +48,7 @@ public final class NoticeListPresenter_MembersInjector
     }
       BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
       // Setup runs after the application is set and before the repositories are injected.
-      BasePresenter_MembersInjector.injectSetup(instance);
+      BasePresenter_MembersInjector.injectMethods(instance);
       AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseRepositoryProvider);
       instance.pensionRepository = pensionRepositoryProvider.get();
   }

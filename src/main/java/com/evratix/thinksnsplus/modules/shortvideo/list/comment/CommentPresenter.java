@@ -67,22 +67,22 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
     @Override
     public void deleteCommentV2(Long commentId, int position) {
         // 删除之前先插入数据
-        dynamicDetailDao.insertOrReplace(rootView.getCurrentDynamic());
-        dynamicCommentDao.deleteSingleCache(rootView.getListDatas().get(position));
-        rootView.getListDatas().remove(position);
+        dynamicDetailDao.insertOrReplace(mRootView.getCurrentDynamic());
+        dynamicCommentDao.deleteSingleCache(mRootView.getListDatas().get(position));
+        mRootView.getListDatas().remove(position);
         // 同步综合列表
-        rootView.getCurrentDynamic().setComments(new ArrayList<>(rootView.getListDatas()));
+        mRootView.getCurrentDynamic().setComments(new ArrayList<>(mRootView.getListDatas()));
         // 阻塞列表删完就没了走这一步
-        if (rootView.getListDatas().isEmpty()) {
+        if (mRootView.getListDatas().isEmpty()) {
             // This empty bean is a placeholder row. sendCommentV2 recognises it by its empty
             // content and removes it.
             DynamicCommentBean holderDynamicCommentBean = new DynamicCommentBean();
-            rootView.getListDatas().add(holderDynamicCommentBean);
+            mRootView.getListDatas().add(holderDynamicCommentBean);
         }
-        rootView.refreshData();
+        mRootView.refreshData();
         // Broadcasts the changed dynamic so other lists refresh their counts and comments.
         updateList();
-        baseDynamicRepository.deleteCommentV2(rootView.getCurrentDynamic().getId(), commentId);
+        baseDynamicRepository.deleteCommentV2(mRootView.getCurrentDynamic().getId(), commentId);
 
     }
 
@@ -91,7 +91,7 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
      */
     @Override
     public boolean insertOrUpdateData(@NotNull List<DynamicCommentBean> data, boolean isLoadMore) {
-        dynamicCommentDao.deleteCommentsByFeedMark(rootView.getCurrentDynamic().getFeed_mark());
+        dynamicCommentDao.deleteCommentsByFeedMark(mRootView.getCurrentDynamic().getFeed_mark());
         dynamicCommentDao.insertComments(data);
         return true;
     }
@@ -107,14 +107,14 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
                     public void onSuccess(PraiseBean data) {
                         commentBean.setLike_count(data.getLike_count());
                         commentBean.setIs_like(1);
-                        rootView.updatePraise(data.getLike_count());
+                        mRootView.updatePraise(data.getLike_count());
 
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        rootView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
                 });
     }
@@ -124,7 +124,7 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         // Uses the same state a new comment gets. The resend reuses the bean's comment_mark.
         currentComment.setState(1);
         baseDynamicRepository.sendCommentV2(currentComment.getComment_content(), dId, currentComment.getReply_to_user_id(), currentComment.getComment_mark());
-        rootView.refreshData();
+        mRootView.refreshData();
     }
 
     @Override
@@ -133,25 +133,25 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         LogQ.d(CommentPresenter.class, "requestNetData [maxId, isLoadMore] requestCacheData");
         // An empty list is still reported, so the view completes its cache step even without a
         // dynamic or a login.
-        if (rootView.getCurrentDynamic() == null || AppApplication.getAuthBean() == null) {
-            rootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
+        if (mRootView.getCurrentDynamic() == null || AppApplication.getAuthBean() == null) {
+            mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
             return;
         }
-        List<DynamicCommentBean> dbComments = dynamicCommentDao.getLocalComments(rootView.getCurrentDynamic().getFeed_mark());
+        List<DynamicCommentBean> dbComments = dynamicCommentDao.getLocalComments(mRootView.getCurrentDynamic().getFeed_mark());
         // A partial cache is skipped. With 3 rows cached, a feed count of 5 and
         // DEFAULT_PAGE_DB_SIZE above 3, nothing is shown from the cache.
-        if (dbComments.size() < rootView.getCurrentDynamic().getFeed_comment_count() && dbComments.size() < TSListFragment.DEFAULT_PAGE_DB_SIZE.intValue()) {
-            rootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
+        if (dbComments.size() < mRootView.getCurrentDynamic().getFeed_comment_count() && dbComments.size() < TSListFragment.DEFAULT_PAGE_DB_SIZE.intValue()) {
+            mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
             return;
         }
-        rootView.onCacheResponseSuccess(dbComments, isLoadMore);
+        mRootView.onCacheResponseSuccess(dbComments, isLoadMore);
     }
 
     @Override
     public void requestNetData(Long maxid, boolean isLoadMore) {
         LogQ.d(CommentPresenter.class, "requestNetData [maxId, isLoadMore] ");
         // Returns without any callback, so the view gets neither success nor error.
-        if (rootView.getCurrentDynamic() == null) {
+        if (mRootView.getCurrentDynamic() == null) {
             return;
         }
         if (!isLoadMore) {
@@ -162,18 +162,18 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
             requestPlusCommentList(maxid, isLoadMore);
             return;
         }
-        addSubscrebe(baseDynamicRepository.getDynamicCommentListV2(rootView.getCurrentDynamic().getFeed_mark(), rootView.getCurrentDynamic().getId(), maxid, orderType, page)
+        addSubscrebe(baseDynamicRepository.getDynamicCommentListV2(mRootView.getCurrentDynamic().getFeed_mark(), mRootView.getCurrentDynamic().getId(), maxid, orderType, page)
                 .subscribe(new BaseSubscribeForV2<DynamicCommentBeanV2>() {
                     @Override
                     public void onFailure(String message, int code) {
-                        rootView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     @Override
                     public void onSuccess(DynamicCommentBeanV2 dynamicCommentBeanV2) {
                         if (!isLoadMore) {
                             // 对评论进行更新操作
-                            final List<DynamicCommentBean> allUpdateComment = dynamicCommentDao.getCommentsToUpdate(rootView.getCurrentDynamic().getFeed_mark());
+                            final List<DynamicCommentBean> allUpdateComment = dynamicCommentDao.getCommentsToUpdate(mRootView.getCurrentDynamic().getFeed_mark());
                             if (!allUpdateComment.isEmpty()) {
                                 for (int i = 0; i < allUpdateComment.size(); i++) {
                                     allUpdateComment.get(i).setCommentUser(getUserInfoBeanGreenDao().getSingleDataFromCache(allUpdateComment.get(i).getUser_id()));
@@ -195,25 +195,25 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
                             page++;
                         }
                         if (dynamicCommentBeanV2.getFeed() != null) {
-                            rootView.getCurrentDynamic().setFeed_digg_count(dynamicCommentBeanV2.getFeed().getFeed_digg_count());
-                            rootView.getCurrentDynamic().setFeed_view_count(dynamicCommentBeanV2.getFeed().getFeed_view_count());
-                            rootView.getCurrentDynamic().setFeed_share_count(dynamicCommentBeanV2.getFeed().getFeed_share_count());
-                            rootView.getCurrentDynamic().setHot(dynamicCommentBeanV2.getFeed().getHot());
-                            rootView.getCurrentDynamic().setHas_digg(dynamicCommentBeanV2.getFeed().getHas_digg());
+                            mRootView.getCurrentDynamic().setFeed_digg_count(dynamicCommentBeanV2.getFeed().getFeed_digg_count());
+                            mRootView.getCurrentDynamic().setFeed_view_count(dynamicCommentBeanV2.getFeed().getFeed_view_count());
+                            mRootView.getCurrentDynamic().setFeed_share_count(dynamicCommentBeanV2.getFeed().getFeed_share_count());
+                            mRootView.getCurrentDynamic().setHot(dynamicCommentBeanV2.getFeed().getHot());
+                            mRootView.getCurrentDynamic().setHas_digg(dynamicCommentBeanV2.getFeed().getHas_digg());
                             // The count text and the broadcast are updated only when the server's
                             // comment count differs from the local one.
-                            if (dynamicCommentBeanV2.getFeed().getFeed_comment_count() != rootView.getCurrentDynamic().getFeed_comment_count()) {
-                                rootView.getCurrentDynamic().setFeed_comment_count(dynamicCommentBeanV2.getFeed().getFeed_comment_count());
-                                rootView.updateCommentCountTexT();
+                            if (dynamicCommentBeanV2.getFeed().getFeed_comment_count() != mRootView.getCurrentDynamic().getFeed_comment_count()) {
+                                mRootView.getCurrentDynamic().setFeed_comment_count(dynamicCommentBeanV2.getFeed().getFeed_comment_count());
+                                mRootView.updateCommentCountTexT();
                                 updateList();
                             }
                         }
-                        rootView.onNetResponseSuccess(dynamicCommentBeanV2.getPinneds(), isLoadMore);
+                        mRootView.onNetResponseSuccess(dynamicCommentBeanV2.getPinneds(), isLoadMore);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-                        rootView.onResponseError(throwable, isLoadMore);
+                        mRootView.onResponseError(throwable, isLoadMore);
                     }
                 }));
 
@@ -225,7 +225,7 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         DynamicCommentBean currentComment = new DynamicCommentBean();
         currentComment.setState(1);
         currentComment.setComment_content(content);
-        currentComment.setFeed_mark(rootView.getCurrentDynamic().getFeed_mark());
+        currentComment.setFeed_mark(mRootView.getCurrentDynamic().getFeed_mark());
         // The mark is the user id's digits followed by the millisecond time. For example, user 42
         // at 1700000000000 gives 421700000000000. With a 13-digit time, an id of seven or more
         // digits exceeds the long range and parseLong throws.
@@ -245,22 +245,22 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         currentComment.setCreated_at(TimeUtils.getCurrenZeroTimeStr());
         dynamicCommentDao.insertOrReplace(currentComment);
         // 动弹详情的评论数增加
-        rootView.getCurrentDynamic().setFeed_comment_count(rootView.getCurrentDynamic().getFeed_comment_count() + 1);
-        dynamicDetailDao.insertOrReplace(rootView.getCurrentDynamic());
+        mRootView.getCurrentDynamic().setFeed_comment_count(mRootView.getCurrentDynamic().getFeed_comment_count() + 1);
+        dynamicDetailDao.insertOrReplace(mRootView.getCurrentDynamic());
 
-        if (rootView.getListDatas().size() == 1 && TextUtils.isEmpty(rootView.getListDatas().get(0).getComment_content())) {
+        if (mRootView.getListDatas().size() == 1 && TextUtils.isEmpty(mRootView.getListDatas().get(0).getComment_content())) {
             // 如果列表是空的oldDatas 是没有任何数据的，只是填位置
-            rootView.getListDatas().clear();
+            mRootView.getListDatas().clear();
         }
 
         // The newest comment goes to index 0. The comments copy is taken after any placeholder has
         // been removed.
-        rootView.getListDatas().add(0, currentComment);
-        rootView.getCurrentDynamic().setComments(new ArrayList<>(rootView.getListDatas()));
-        rootView.refreshData();
+        mRootView.getListDatas().add(0, currentComment);
+        mRootView.getCurrentDynamic().setComments(new ArrayList<>(mRootView.getListDatas()));
+        mRootView.refreshData();
         updateList();
         // The server call comes last and passes the same comment_mark that was stored locally.
-        baseDynamicRepository.sendCommentV2(content, rootView.getCurrentDynamic().getId(), replyUserId, currentComment.getComment_mark());
+        baseDynamicRepository.sendCommentV2(content, mRootView.getCurrentDynamic().getId(), replyUserId, currentComment.getComment_mark());
     }
 
     @Override
@@ -271,7 +271,7 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
                 .subscribe(new BaseSubscribeForV2<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
-                        rootView.updatePlusComment();
+                        mRootView.updatePlusComment();
 
                     }
                 }));
@@ -317,19 +317,19 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
                             mainComment.setIsPlusMain(true);
                             mainComment.setNew_reply(null);
                             data.add(0,mainComment);
-                            rootView.showPlusCommentSize(mainComment.getNew_reply_count());
+                            mRootView.showPlusCommentSize(mainComment.getNew_reply_count());
                         }
-                        rootView.onNetResponseSuccess(data, isLoadMore);
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-                        rootView.onResponseError(throwable, isLoadMore);
+                        mRootView.onResponseError(throwable, isLoadMore);
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
-                        rootView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
                 });
 
@@ -341,7 +341,7 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
      */
     private void updateList() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("dynamic_detail_data", rootView.getCurrentDynamic());
+        bundle.putParcelable("dynamic_detail_data", mRootView.getCurrentDynamic());
         bundle.putBoolean("dynamic_list_need_refresh", true);
         bundle.putBoolean("dynamic_comment_need_refresh", true);
         EventBus.getDefault().post(bundle, "event_update_dynamic");

@@ -39,7 +39,7 @@ public final class CommentPresenter_MembersInjector implements MembersInjector<C
     // Superclass members are filled before subclass members. injectSetup runs after application is
     // set.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // Each injection calls get() on the provider, so what the field receives depends on that
     // provider.

@@ -20,7 +20,7 @@ public class InviteMainPresenter extends AppBasePresenter<InviteMainContract.Vie
     public void loadInviteInfo() {
         // The subscription is registered with the presenter so it can be disposed together with
         // it. Exactly one of the two view callbacks runs for each load.
-        addSubscription(pensionRepository.getInviteInfo()
+        addSubscrebe(pensionRepository.getInviteInfo()
                 .subscribe(new BaseSubscribeForV2<InviteInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {

@@ -1,0 +1,215 @@
+package com.evratix.baseproject.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.evratix.common.mvp.BasePresenter;
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.common.utils.DeviceUtils;
+import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.R;
+
+import org.simple.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
+/**
+ * A screen's fragment: an optional status-bar space and tool bar above the body layout, a centre
+ * loading view over it, ButterKnife bound before {@link #initView(View)}, and the EventBus
+ * registration that {@link #useEventBus()} asks for.
+ */
+public abstract class TSFragment<P extends IBasePresenter> extends Fragment implements IBaseView<P> {
+
+    protected final String TAG = getClass().getSimpleName();
+
+    protected Activity mActivity;
+
+    protected P mPresenter;
+
+    protected View mCenterLoadingView;
+
+    protected TextView mToolbarCenter;
+
+    protected ImageView mToolbarLeft;
+
+    private Unbinder mUnbinder;
+
+    private ProgressDialog mLoadingDialog;
+
+    private final PublishSubject<Object> mDestroyView = PublishSubject.create();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mActivity = getActivity();
+        View rootView = inflater.inflate(R.layout.fragment_ts_base, container, false);
+        ViewGroup body = rootView.findViewById(R.id.fl_ts_body);
+        inflater.inflate(getBodyLayoutId(), body, true);
+        View statusBar = rootView.findViewById(R.id.v_status_bar);
+        if (setUseSatusbar() && setUseStatusView()) {
+            statusBar.getLayoutParams().height = DeviceUtils.getStatuBarHeight(mActivity);
+        } else {
+            statusBar.setVisibility(View.GONE);
+        }
+        View toolbar = rootView.findViewById(R.id.rl_ts_toolbar);
+        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
+        mToolbarCenter = rootView.findViewById(R.id.tv_ts_toolbar_center);
+        mToolbarCenter.setText(setCenterTitle());
+        mToolbarLeft = rootView.findViewById(R.id.iv_ts_toolbar_left);
+        mToolbarLeft.setOnClickListener(v -> setLeftClick());
+        mCenterLoadingView = rootView.findViewById(R.id.fl_ts_center_loading);
+        mCenterLoadingView.bringToFront();
+        mCenterLoadingView.setVisibility(setUseCenterLoading() ? View.VISIBLE : View.GONE);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+        initView(view);
+        initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDestroyView.onNext(null);
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
+        dismissLoadingDialog();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter instanceof BasePresenter) {
+            ((BasePresenter) mPresenter).unSubscribe();
+        }
+    }
+
+    protected abstract int getBodyLayoutId();
+
+    protected void initView(View rootView) {
+    }
+
+    protected void initData() {
+    }
+
+    protected boolean showToolbar() {
+        return true;
+    }
+
+    protected boolean setUseSatusbar() {
+        return false;
+    }
+
+    protected boolean setUseStatusView() {
+        return true;
+    }
+
+    protected int getstatusbarAndToolbarHeight() {
+        return 0;
+    }
+
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    protected String setCenterTitle() {
+        return "";
+    }
+
+    protected void setLeftClick() {
+        mActivity.onBackPressed();
+    }
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void setPresenter(P presenter) {
+        mPresenter = presenter;
+    }
+
+    protected void showLoadingView() {
+        mCenterLoadingView.setVisibility(View.VISIBLE);
+    }
+
+    protected void closeLoadingView() {
+        mCenterLoadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    protected void showLoadingDialog() {
+        showLoadingDialog(getString(R.string.load_tip));
+    }
+
+    protected void showLoadingDialog(String message) {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(mActivity);
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.setMessage(message);
+        mLoadingDialog.show();
+    }
+
+    protected void dismissLoadingDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (!TextUtils.isEmpty(message) && mActivity != null) {
+            ToastUtils.showToast(mActivity, message);
+        }
+    }
+
+    protected int getColor(int colorRes) {
+        return ContextCompat.getColor(mActivity, colorRes);
+    }
+
+    /** Ends an observable when this fragment's view is destroyed. */
+    protected <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mDestroyView);
+    }
+}

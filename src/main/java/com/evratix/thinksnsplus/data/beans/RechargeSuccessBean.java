@@ -1,0 +1,32 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import java.io.Serializable;
+
+/**
+ * Cached RechargeSuccessBean row. Only its key is mapped: no code in the app reads or writes any other
+ * property of it yet.
+ */
+public class RechargeSuccessBean implements Serializable {
+
+    public static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    public RechargeSuccessBean() {
+    }
+
+    /**
+     * The constructor RechargeSuccessBeanDao.readEntity calls, one argument per column in column order.
+     */
+    public RechargeSuccessBean(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

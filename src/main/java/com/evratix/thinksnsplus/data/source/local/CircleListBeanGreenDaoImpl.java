@@ -1,0 +1,19 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.local.db.CommonCacheImpl;
+
+import javax.inject.Inject;
+
+/**
+ * Cache of circles (CircleListBean), on the shared session. Nothing in the app reads or writes it through this class
+ * yet, so it has no members beyond the session its base class opens.
+ */
+public class CircleListBeanGreenDaoImpl extends CommonCacheImpl {
+
+    @Inject
+    public CircleListBeanGreenDaoImpl(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,117 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.widget.BadgeView;
+import com.evratix.commonconfig.widget.NoPullViewPager;
+import com.evratix.thinksnsplus.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import butterknife.BindView;
+
+/**
+ * The home screen's tabs: the bottom bar switches the pages of {@code vp_home}.
+ */
+public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
+
+    public static final int PAGE_HOME = 0;
+    public static final int PAGE_PENSION = 1;
+    public static final int PAGE_MESSAGE = 2;
+    public static final int PAGE_MINE = 3;
+
+    @BindView(R.id.iv_home)
+    ImageView mIvHome;
+    @BindView(R.id.tv_home)
+    TextView mTvHome;
+    @BindView(R.id.iv_pension)
+    ImageView mIvEarnGold;
+    @BindView(R.id.tv_pension)
+    TextView mTvEarnGold;
+    @BindView(R.id.iv_message)
+    ImageView mIvMessage;
+    @BindView(R.id.v_message_tip)
+    BadgeView mVMessageTip;
+    @BindView(R.id.tv_message)
+    TextView mTvMessage;
+    @BindView(R.id.iv_mine)
+    ImageView mIvMine;
+    @BindView(R.id.v_mine_tip)
+    BadgeView mVMineTip;
+    @BindView(R.id.tv_mine)
+    TextView mTvMine;
+    @BindView(R.id.vp_home)
+    NoPullViewPager mVpHome;
+    @BindView(R.id.ll_bottom_container)
+    LinearLayout mLlBottomContainer;
+    @BindView(R.id.ll_publish)
+    View mPublish;
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        List<Fragment> pages = Arrays.asList(
+                HomePageFragment.newInstance(getString(R.string.tab_home)),
+                HomePageFragment.newInstance(getString(R.string.tab_pension)),
+                HomePageFragment.newInstance(getString(R.string.tab_message)),
+                HomePageFragment.newInstance(getString(R.string.tab_mine)));
+        mVpHome.setOffscreenPageLimit(pages.size());
+        mVpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        setCurrentItem(PAGE_HOME);
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_home) {
+            setCurrentItem(PAGE_HOME);
+        } else if (id == R.id.ll_pension) {
+            setCurrentItem(PAGE_PENSION);
+        } else if (id == R.id.ll_message) {
+            setCurrentItem(PAGE_MESSAGE);
+        } else if (id == R.id.ll_mine) {
+            setCurrentItem(PAGE_MINE);
+        }
+    }
+
+    /** Shows the page and marks its tab as the selected one. */
+    public void setCurrentItem(int position) {
+        mVpHome.setCurrentItem(position, false);
+        View[][] tabs = {{mIvHome, mTvHome}, {mIvEarnGold, mTvEarnGold}, {mIvMessage, mTvMessage}, {mIvMine, mTvMine}};
+        for (int i = 0; i < tabs.length; i++) {
+            for (View tab : tabs[i]) {
+                tab.setSelected(i == position);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the WeBank face-verification SDK (com.webank.*), written from the app's callers.
+package com.webank.facelight.listerners;
+
+import com.webank.facelight.contants.WbFaceVerifyResult;
+
+public interface WbCloudFaceVeirfyResultListener {
+    void onFinish(WbFaceVerifyResult result);
+}

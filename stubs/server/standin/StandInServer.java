@@ -1,0 +1,220 @@
+/*
+ * Stands in for the app's API server, which can't be had. A small HTTP server on 127.0.0.1 that
+ * keeps its state in State (seeded from stubs/server/seed.json) and computes every answer from it.
+ * Responses are the bean JSON itself; errors are a non-2xx status with {"message": "..."}.
+ *
+ *   POST  api/v2/auth/login              login, password (JSON or form) -> token, refresh_token, expires, user_id, user
+ *   PATCH api/v2/auth/refresh            bearer -> same shape, new token; the old one stops working
+ *   GET   api/v2/user                    the current user (UserInfoBean)
+ *   GET   api/v2/pensions                PensionBean
+ *   PUT   api/v2/user/checkin            CheckInBean {"get_integral"}
+ *   GET   api/v2/sign/detail             SignBean
+ *   GET   api/v2/pensions/signin-ad      BaseBean {"message"}
+ *   GET   api/v2/pensions/hit-red?mission_id=ID   BaseBean {"message"}
+ *
+ * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Clock;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+
+    public static final String DEFAULT_SEED = "stubs/server/seed.json";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final State state;
+
+    private StandInServer(HttpServer http, ExecutorService executor, State state) {
+        this.http = http;
+        this.executor = executor;
+        this.state = state;
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port) with the seed at stubs/server/seed.json, relative to the working directory. */
+    public static StandInServer start(int port) throws IOException {
+        return start(port, DEFAULT_SEED);
+    }
+
+    public static StandInServer start(int port, String seedPath) throws IOException {
+        JsonObject seed;
+        try (Reader r = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(r).getAsJsonObject();
+        }
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        ExecutorService executor = Executors.newFixedThreadPool(4, job -> {
+            Thread t = new Thread(job, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        });
+        StandInServer server = new StandInServer(http, executor, new State(seed));
+        http.createContext("/", server::handle);
+        http.setExecutor(executor);
+        http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Moves the server's "today" (for tests that cross midnight); the default is the system clock. */
+    public void setClock(Clock clock) {
+        state.setClock(clock);
+    }
+
+    /** Starts the server (args: [port [seed path]]), prints its base URL and serves until killed. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StandInServer server = start(port, args.length > 1 ? args[1] : DEFAULT_SEED);
+        System.out.println(server.baseUrl());
+        System.out.flush();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            server.stop();
+        }
+    }
+
+    // ---- requests ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object body;
+        try {
+            body = route(ex);
+        } catch (State.ApiError e) {
+            status = e.status;
+            body = message(e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            body = message("Server error: " + e);
+        }
+        byte[] bytes = GSON.toJson(body instanceof JsonElement ? (JsonElement) body : GSON.toJsonTree(body))
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object route(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod().toUpperCase();
+        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
+
+        if (path.equals("api/v2/auth/login")) {
+            allow(method, "POST");
+            Map<String, String> form = readBody(ex);
+            return state.login(form.get("login"), form.get("password"));
+        }
+        String token = bearer(ex);
+        switch (path) {
+            case "api/v2/auth/refresh":
+                allow(method, "PATCH", "POST", "PUT");
+                return state.refresh(token);
+            case "api/v2/user":
+                allow(method, "GET");
+                return state.userJson(state.user(token));
+            case "api/v2/pensions":
+                allow(method, "GET");
+                return state.pensions(state.user(token));
+            case "api/v2/user/checkin":
+                allow(method, "PUT", "POST");
+                return state.checkIn(state.user(token));
+            case "api/v2/sign/detail":
+                allow(method, "GET");
+                return state.signDetail(state.user(token));
+            case "api/v2/pensions/signin-ad":
+                allow(method, "GET");
+                return message(state.signAd(state.user(token)));
+            case "api/v2/pensions/hit-red":
+                allow(method, "GET");
+                return message(state.hitRed(state.user(token), query.get("mission_id")));
+            default:
+                throw new State.ApiError(404, "Not found.");
+        }
+    }
+
+    private static void allow(String method, String... allowed) {
+        for (String m : allowed) if (m.equals(method)) return;
+        throw new State.ApiError(405, "Method not allowed.");
+    }
+
+    private static String bearer(HttpExchange ex) {
+        String h = ex.getRequestHeaders().getFirst("Authorization");
+        if (h == null || !h.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
+        return h.substring(7).trim();
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        return o;
+    }
+
+    /** A JSON object body or a form body, plus the query string, as one flat map of strings. */
+    private static Map<String, String> readBody(HttpExchange ex) throws IOException {
+        Map<String, String> map = parseForm(ex.getRequestURI().getRawQuery());
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            try {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) map.put(e.getKey(), e.getValue().getAsString());
+                }
+            } catch (RuntimeException e) {
+                throw new State.ApiError(400, "Malformed JSON body.");
+            }
+        } else {
+            map.putAll(parseForm(text));
+        }
+        return map;
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+}
