@@ -84,7 +84,7 @@ class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) : Comm
         holder.setText(R.id.tv_market_price, mContext.getString(R.string.goods_origin_format,
                 ShopUtils.convertPriceToStr(mContext, itemInfo.market_price.toLong())))
         // 获取积分
-        val currency = AppApplication.getCurrentAuth()?.user?.currency
+        val currency = AppApplication.getAuthBean()?.user?.currency
         // A missing login, user or currency counts as holding zero.
         val integer = currency?.sum?.toInt() ?: 0
         // Progress is the user's share of the score cost in percent, e.g. 30 held of 120 needed
