@@ -72,6 +72,7 @@ public class AppStartTest {
         home.findViewById(R.id.ll_mine).performClick();
         assertEquals(3, pages.getCurrentItem());
         assertTrue(((TextView) home.findViewById(R.id.tv_mine)).isSelected());
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -48,6 +48,9 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     protected ImageView mToolbarLeft;
 
+    /** The back button of a screen with no tool bar; it shows once the screen gives it an image. */
+    protected ImageView ivCustomeBack;
+
     private Unbinder mUnbinder;
 
     private ProgressDialog mLoadingDialog;
@@ -60,6 +63,9 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         mActivity = getActivity();
         View rootView = inflater.inflate(R.layout.fragment_ts_base, container, false);
         ViewGroup body = rootView.findViewById(R.id.fl_ts_body);
+        ivCustomeBack = rootView.findViewById(R.id.iv_ts_custom_back);
+        ivCustomeBack.setVisibility(showToolbar() ? View.GONE : View.VISIBLE);
+        ivCustomeBack.setOnClickListener(v -> setLeftClick());
         inflater.inflate(getBodyLayoutId(), body, true);
         View statusBar = rootView.findViewById(R.id.v_status_bar);
         if (setUseSatusbar() && setUseStatusView()) {
@@ -75,6 +81,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         mToolbarLeft.setOnClickListener(v -> setLeftClick());
         mCenterLoadingView = rootView.findViewById(R.id.fl_ts_center_loading);
         mCenterLoadingView.bringToFront();
+        ivCustomeBack.bringToFront();
         mCenterLoadingView.setVisibility(setUseCenterLoading() ? View.VISIBLE : View.GONE);
         return rootView;
     }
@@ -139,6 +146,11 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         return false;
     }
 
+    /** Whether the screen's loading shows as a dialog instead of over its body. */
+    protected boolean needCenterLoadingDialog() {
+        return false;
+    }
+
     protected boolean useEventBus() {
         return false;
     }
@@ -161,10 +173,15 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     }
 
     protected void showLoadingView() {
-        mCenterLoadingView.setVisibility(View.VISIBLE);
+        if (needCenterLoadingDialog()) {
+            showLoadingDialog();
+        } else {
+            mCenterLoadingView.setVisibility(View.VISIBLE);
+        }
     }
 
     protected void closeLoadingView() {
+        dismissLoadingDialog();
         mCenterLoadingView.setVisibility(View.GONE);
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
@@ -24,6 +25,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        MMKV.initialize(this);
         sAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 

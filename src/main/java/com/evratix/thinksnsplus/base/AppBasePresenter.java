@@ -2,10 +2,12 @@ package com.evratix.thinksnsplus.base;
 
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Inject;
 
@@ -27,6 +29,15 @@ public class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> {
 
     protected AuthRepository getAuthRepository() {
         return AppApplication.getAppComponent().authRepository();
+    }
+
+    protected UserInfoRepository getUserInfoRepository() {
+        return AppApplication.getAppComponent().userInfoRepository();
+    }
+
+    /** Tells the user that a call failed without an answer from the server. */
+    protected void handleException(Throwable throwable) {
+        mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
     }
 
     protected UserInfoBeanGreenDaoImpl getUserInfoBeanGreenDao() {

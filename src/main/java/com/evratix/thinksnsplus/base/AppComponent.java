@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Singleton;
 
@@ -27,6 +28,8 @@ public interface AppComponent {
     ServiceManager serviceManager();
 
     AuthRepository authRepository();
+
+    UserInfoRepository userInfoRepository();
 
     UserInfoBeanGreenDaoImpl userInfoBeanGreenDao();
 

@@ -16,6 +16,9 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -33,6 +36,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<AuthRepository> authRepositoryProvider;
+
+  private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -63,6 +68,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.serviceManagerProvider = DoubleCheck.provider(() -> appModule.provideServiceManager(retrofitProvider.get()));
     this.authRepositoryProvider = DoubleCheck.provider(AuthRepository_Factory.create(
         AuthRepository_MembersInjector.create(applicationProvider), serviceManagerProvider));
+    this.userInfoRepositoryProvider = DoubleCheck.provider(UserInfoRepository_Factory.create(
+        UserInfoRepository_MembersInjector.create(authRepositoryProvider), serviceManagerProvider));
     this.userInfoBeanGreenDaoImplProvider = DoubleCheck.provider(UserInfoBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider));
     this.dynamicDetailBeanGreenDaoImplProvider = DoubleCheck.provider(DynamicDetailBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider));
     this.dynamicCommentBeanGreenDaoImplProvider = DoubleCheck.provider(DynamicCommentBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider));
@@ -83,6 +90,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public AuthRepository authRepository() {
     return authRepositoryProvider.get();
+  }
+
+  @Override
+  public UserInfoRepository userInfoRepository() {
+    return userInfoRepositoryProvider.get();
   }
 
   @Override

@@ -436,7 +436,7 @@ public class DialogUtil {
 
         // throttleFirst lets only the first tap in each second through, so quick repeat taps do
         // not dismiss twice or fire onClickAd more than once.
-        Observable<Void> watchObserver = RxView.e(txt_watch).throttleFirst(1, TimeUnit.SECONDS);
+        Observable<Void> watchObserver = RxView.clicks(txt_watch).throttleFirst(1, TimeUnit.SECONDS);
         watchObserver.subscribe(aVoid -> {
             dialog.dismiss();
             if (listener != null) {

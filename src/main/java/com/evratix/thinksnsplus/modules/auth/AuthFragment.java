@@ -100,7 +100,7 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
         txtCenter.setText(R.string.title_auth);
         // throttleFirst drops repeat taps within one second, so a double tap does not send two
         // requests.
-        RxView.e(txtNext).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtNext).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             submitAuth();
         });
         closeLoadingView();

@@ -53,6 +53,6 @@ public final class AuthPresenter_MembersInjector implements MembersInjector<Auth
      * Injects the {@link NewAuthRepository} field of the presenter.
      */
     public static void injectRepository(AuthPresenter instance, Provider<NewAuthRepository> newInstanceProvider) {
-        instance.newAuthRepository = newInstanceProvider.get();
+        instance.authRepository = newInstanceProvider.get();
     }
 }

@@ -97,13 +97,13 @@ public final class DaggerAuthComponent implements AuthComponent {
             return new DaggerAuthComponent(this);
         }
 
-        public Builder setPresenterModule(AuthPresenterModule presenterModule) {
+        public Builder authPresenterModule(AuthPresenterModule presenterModule) {
             // Passing null fails at once, so build() only ever sees a field that was never set.
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -12,6 +12,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.pension.PensionFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +74,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     protected void initView(View rootView) {
         List<Fragment> pages = Arrays.asList(
                 HomePageFragment.newInstance(getString(R.string.tab_home)),
-                HomePageFragment.newInstance(getString(R.string.tab_pension)),
+                PensionFragment.newInstance(),
                 HomePageFragment.newInstance(getString(R.string.tab_message)),
                 HomePageFragment.newInstance(getString(R.string.tab_mine)));
         mVpHome.setOffscreenPageLimit(pages.size());

@@ -332,8 +332,9 @@ public class BindAliPayFragment extends TSFragment<BindAliPayContract.Presenter>
 
     @Override
     public void showMessage(String message) {
+        // A failed bind ends here too, so the dialog bindAccount opened is closed.
+        hideLoading();
         super.showMessage(message);
-        ToastUtils.showToast(getContext(), message);
     }
 
     @Subscriber(tag = "event_bind_alipay")

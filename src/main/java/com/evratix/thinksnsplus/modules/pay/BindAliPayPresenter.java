@@ -45,14 +45,14 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
         @Override
         public void onTick(long millisUntilFinished) {
             // Shows whole seconds left; integer division turns 59999 ms into 59.
-            mRootView.setVertifyCodeBtText(millisUntilFinished / MILLIS_PER_SECOND + mApplication.getString(R.string.seconds_short));
+            mRootView.setVertifyCodeBtText(millisUntilFinished / MILLIS_PER_SECOND + mContext.getString(R.string.seconds_short));
         }
 
         @Override
         public void onFinish() {
             // Once the countdown ends, the button can send a code again.
             mRootView.setVertifyCodeBtEnabled(true);
-            mRootView.setVertifyCodeBtText(mApplication.getString(R.string.get_code));
+            mRootView.setVertifyCodeBtText(mContext.getString(R.string.get_code));
         }
     };
 
@@ -68,6 +68,11 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
             public void onFailure(String e, int code) {
                 super.onFailure(e, code);
                 mRootView.showMessage(e);
+            }
+
+            @Override
+            public void onException(Throwable throwable) {
+                handleException(throwable);
             }
 
             @Override
@@ -158,7 +163,7 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
      */
     private boolean checkPhoneNumber(String mobile) {
         if (!RegexUtils.isMobileExact(mobile)) {  //  验证手机号码
-            mRootView.showMessage(mApplication.getString(R.string.phone_number_toast_hint));
+            mRootView.showMessage(mContext.getString(R.string.phone_number_toast_hint));
             return true;
         }
         return false;
@@ -171,6 +176,11 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
             public void onFailure(String e, int code) {
                 super.onFailure(e, code);
                 mRootView.showMessage(e);
+            }
+
+            @Override
+            public void onException(Throwable throwable) {
+                handleException(throwable);
             }
 
             @Override

@@ -360,6 +360,11 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
      * case the bubble's slot is saved as used, so the next showRedEnvelopes keeps that slot
      * hidden.
      */
+    private static int bubblePosition(View bubble) {
+        Object position = bubble.getTag(R.id.pension_stamp_position);
+        return position == null ? Integer.MIN_VALUE : Integer.parseInt(position.toString());
+    }
+
     @Override
     public void showFinishTaskResult(String s, int taskId, int stampPosition, boolean isLimit) {
         if (isLimit) {
@@ -370,14 +375,13 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         }
         ToastUtils.showToast(getContext(), s);
         mPresenter.getPensionData();
-        // Every bubble's position tag must already be set. These lines read all six tags before
-        // matching.
-        int position1 = Integer.parseInt(ivBubble1.getTag(R.id.pension_stamp_position).toString());
-        int position2 = Integer.parseInt(ivBubble2.getTag(R.id.pension_stamp_position).toString());
-        int position3 = Integer.parseInt(ivBubble3.getTag(R.id.pension_stamp_position).toString());
-        int position4 = Integer.parseInt(ivBubble4.getTag(R.id.pension_stamp_position).toString());
-        int position5 = Integer.parseInt(ivBubble5.getTag(R.id.pension_stamp_position).toString());
-        int position6 = Integer.parseInt(ivBubble6.getTag(R.id.pension_stamp_position).toString());
+        // A bubble that was never tagged (its slot was used before it showed) matches no position.
+        int position1 = bubblePosition(ivBubble1);
+        int position2 = bubblePosition(ivBubble2);
+        int position3 = bubblePosition(ivBubble3);
+        int position4 = bubblePosition(ivBubble4);
+        int position5 = bubblePosition(ivBubble5);
+        int position6 = bubblePosition(ivBubble6);
         // Only the first bubble whose tag equals stampPosition is hidden. A stampPosition of -1,
         // used by non-bubble tasks, matches none of them.
         if (stampPosition == position1) {
@@ -561,7 +565,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         // 签到动画
         if (isSigned) {
             lottieSign.setImageResource(R.mipmap.bg_pension_sign);
-            lottieSign.a();
+            lottieSign.cancelAnimation();
         } else {
             lottieSign.setAnimation(R.raw.sign);
             lottieSign.setRepeatCount(ValueAnimator.INFINITE);

@@ -101,7 +101,7 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
       mRootView.singOver();
       return;
     }
-    Subscription subscription = getCheckInRepository().checkIn()
+    Subscription subscription = getUserInfoRepository().checkIn()
         .subscribe(new BaseSubscribeForV2<CheckInBean>() {
 
           @Override

@@ -1,7 +1,25 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /**
- * Retrofit service; it holds the calls that the app makes.
+ * Retrofit service for the signed-in user.
  */
 public interface UserInfoClient {
+
+    /** Today's check-in. */
+    @PUT("api/v2/user/checkin")
+    Observable<CheckInBean> checkIn();
+
+    /** The users with these phone numbers. */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") List<String> phones);
 }

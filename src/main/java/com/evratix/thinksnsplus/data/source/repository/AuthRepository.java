@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.AuthClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.google.gson.Gson;
@@ -37,8 +38,12 @@ public class AuthRepository {
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, AuthBean.class);
     }
 
+    /** Stores the session, and its user in the user cache. */
     public static void saveAuthBean(Context context, AuthBean authBean) {
         SharePreferenceUtils.saveString(context, SP_AUTH_BEAN, new Gson().toJson(authBean));
+        if (authBean.getUser() != null) {
+            new UserInfoBeanGreenDaoImpl((Application) context.getApplicationContext()).insertOrReplace(authBean.getUser());
+        }
     }
 
     public AuthBean getAuthBean() {

@@ -44,27 +44,27 @@ public class NewAuthRepository implements INewAuthRepository {
     }
 
     @Override
-    public Observable<AliPayBean> postAliPayDetail(String aliPayNum) {
-        return authClient.postAliPayDetail(aliPayNum)
+    public Observable<AliPayBean> postAliPayDetail(String type) {
+        return authClient.postAliPayDetail(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<FaceBean> getFaceId(String image, String userName) {
-        return authClient.getFaceId(image, userName)
+    public Observable<FaceBean> getFaceId(String name, String idCard) {
+        return authClient.getFaceId(name, idCard)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * The account and name are passed through unchecked; empty or null values reach the server as
+     * The account and code are passed through unchecked; empty or null values reach the server as
      * given.
      */
     @Override
-    public Observable<BaseBean> postBindAliPay(String aliPayAccount, String aliPayName) {
+    public Observable<BaseBean> postBindAliPay(String account, String verifiableCode) {
 
-        return authClient.postBindAliPay(aliPayAccount, aliPayName)
+        return authClient.postBindAliPay(account, verifiableCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -73,8 +73,8 @@ public class NewAuthRepository implements INewAuthRepository {
      * Subscribers must not block, because results and errors are delivered on the main thread.
      */
     @Override
-    public Observable<AuthResultBean> postVerification(String realName, String idCard) {
-        return authClient.postVerification(realName, idCard)
+    public Observable<AuthResultBean> postVerification(String orderNo, String nonce) {
+        return authClient.postVerification(orderNo, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -75,7 +75,7 @@ public class AuthResultFragment extends TSFragment<AuthResultContract.Presenter>
 
         // throttleFirst drops taps within one second of the first, so finish() is not called
         // twice.
-        RxView.e(txtBackHome)
+        RxView.clicks(txtBackHome)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> getActivity().finish());
     }

@@ -140,12 +140,12 @@ public final class DaggerChangePhoneComponent implements ChangePhoneComponent {
     }
 
     public Builder presenterModule(ChangePhonePresenterModule presenterModule) {  
-      this.presenterModule = Preconditions.a(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -140,12 +140,12 @@ public final class DaggerRebindPhoneComponent implements RebindPhoneComponent {
     }
 
     public Builder presenterModule(RebindPhonePresenterModule presenterModule) {  
-      this.presenterModule = Preconditions.a(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

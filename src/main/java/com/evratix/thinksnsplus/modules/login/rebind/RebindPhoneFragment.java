@@ -106,7 +106,7 @@ public class RebindPhoneFragment extends TSFragment<RebindPhoneContract.Presente
         txtCenter.setText(R.string.title_change_phone);
         // throttleFirst keeps only the first tap in each one-second window, so a double tap sends
         // one request. bindToLifecycle ends the subscription with the fragment.
-        RxView.e(mBtLoginSendVertifyCode)
+        RxView.clicks(mBtLoginSendVertifyCode)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(e -> {
@@ -120,7 +120,7 @@ public class RebindPhoneFragment extends TSFragment<RebindPhoneContract.Presente
                     }
 
                 });
-        RxView.e(btnNext)
+        RxView.clicks(btnNext)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(e -> {
@@ -138,7 +138,7 @@ public class RebindPhoneFragment extends TSFragment<RebindPhoneContract.Presente
                         mPresenter.reBind(phoneNumber, vertifyCode);
                     }
                 });
-        RxView.e(mIvClear)
+        RxView.clicks(mIvClear)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(o -> mEtCompleteInput.setText(""));

@@ -163,7 +163,7 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
         layerAuth.setVisibility(View.VISIBLE);
         ivCard.setVisibility(View.VISIBLE);
         banner.setVisibility(View.GONE);
-        RxView.e(layerAuth)
+        RxView.clicks(layerAuth)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> startActivity(new Intent(getContext(), AuthActivity.class)), Throwable::printStackTrace);
 

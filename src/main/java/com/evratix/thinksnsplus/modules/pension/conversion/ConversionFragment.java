@@ -66,13 +66,13 @@ public class ConversionFragment extends TSFragment<ConversionContract.Presenter>
         UIUtil.setViewSize(ivTop, 0, 682);
         txtCenter.setText(R.string.txt_title_conversion);
         txtRight.setText(R.string.txt_btn_conversion_record);
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null)
                         getActivity().finish();
                 }, Throwable::printStackTrace);
-        RxView.e(txtRight)
+        RxView.clicks(txtRight)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     Intent intent = new Intent(getContext(), FoodStampRecordActivity.class);
@@ -80,7 +80,7 @@ public class ConversionFragment extends TSFragment<ConversionContract.Presenter>
                 }, Throwable::printStackTrace);
         // When the status allows exchange and a tip is set, the tip is shown instead of
         // exchanging; with no tip, exchange goes ahead.
-        RxView.e(txtConversionNow)
+        RxView.clicks(txtConversionNow)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (canExchange && !TextUtils.isEmpty(statusTip)) {

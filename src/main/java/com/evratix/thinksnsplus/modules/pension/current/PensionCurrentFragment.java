@@ -120,19 +120,19 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
         UIUtil.setViewSize(ivTop, 0, 682);
 
         txtCenter.setText(R.string.txt_title_pension_current);
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (null != getActivity()) getActivity().finish();
                 }, Throwable::printStackTrace);
 
-        RxView.e(txtRight)
+        RxView.clicks(txtRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
 
                 }, Throwable::printStackTrace);
 
-        RxView.e(txtDraw)
+        RxView.clicks(txtDraw)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // Disabled draws show the server tip only when there is one. With an empty tip

@@ -17,7 +17,7 @@ public final class PensionCurrentModule_ProvideConversionViewFactory
         // null view from the module fails here at injection time instead of later in the
         // presenter.
         return Preconditions.checkNotNull(
-                module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideConversionView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -64,7 +64,7 @@ public class PensionDepositFragment extends TSFragment<PensionDepositContract.Pr
         txtCenter.setText(R.string.txt_title_pension_deposit);
         // throttleFirst drops back taps within one second of the first, so finish is called once
         // per burst.
-        RxView.e(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe((v) -> {
+        RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe((v) -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }

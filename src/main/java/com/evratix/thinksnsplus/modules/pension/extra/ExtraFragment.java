@@ -207,16 +207,16 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
 
         // throttleFirst keeps only the first tap in each one-second window, so double taps do not
         // open screens twice.
-        RxView.e(ivBack).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(txtRight).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txtRight).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> startActivity(new Intent(getContext(), ExtraRecordActivity.class)), Throwable::printStackTrace);
 
-        RxView.e(btnWithDrawNow).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(btnWithDrawNow).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // Withdrawal is blocked with a toast only when it is not allowed and the
                     // server gave a tip. With an empty tip, submission goes ahead.
@@ -226,7 +226,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
                     }
                     submitWithDraw();
                 }, Throwable::printStackTrace);
-        RxView.e(layerSign).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(layerSign).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // Taps are ignored once the sign-in task is done. canSign is set in
                     // updateSignInfo.
@@ -234,7 +234,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
                         mPresenter.sign();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(layerInvite).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(layerInvite).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // Invite taps open the invite screen only while the invite task is unfinished.
                     if (canInvite) {
@@ -489,7 +489,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
         }
         // The bind label opens binding for certified users and authentication for the others. The
         // check uses authenticated as it stands at tap time.
-        RxView.e(txtBindStatus).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txtBindStatus).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (authenticated) {
                         startActivity(new Intent(getContext(), BindAliPayActivity.class));

@@ -117,8 +117,8 @@ public class ExtraPresenter extends AppBasePresenter<ExtraContract.View>
                     }
 
                     @Override
-                    public void onRealError(Throwable throwable) {
-                        handleCheckInError(throwable);
+                    public void onException(Throwable throwable) {
+                        handleException(throwable);
                         loadRealSignInfo();
                     }
 

@@ -70,7 +70,7 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
         UIUtil.setViewSize(ivTop, 0, 682);
         txtCenter.setText(R.string.txt_title_pension_fixed_deposit);
         txtRight.setText(R.string.txt_btn_deposit_record);
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
@@ -78,14 +78,14 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
                     }
                 }, Throwable::printStackTrace);
 
-        RxView.e(txtRight)
+        RxView.clicks(txtRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     startActivity(new Intent(getContext(), PensionDepositActivity.class));
                 }, Throwable::printStackTrace);
 
         // Throttled to one click per second so a double tap opens only one confirm dialog.
-        RxView.e(txtTransactionNow)
+        RxView.clicks(txtTransactionNow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // Empty input stops here, but other non-numeric text passes and makes

@@ -88,7 +88,7 @@ public final class DaggerFoodStampComponent implements FoodStampComponent {
         // Wrapped so the presenter is created once and the same instance is reused by every later
         // request to this component.
         this.presenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         FoodStampPresenter_Factory.create(
                                 presenterMembersInjector, provideFoodStampViewProvider));
 

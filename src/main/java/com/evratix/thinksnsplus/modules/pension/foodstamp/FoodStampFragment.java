@@ -147,13 +147,13 @@ public class FoodStampFragment extends TSFullFragment<FoodStampContract.Presente
         initViewPager();
 
         // Taps within one second after the first are dropped so the page is not opened twice.
-        RxView.e(txtRight)
+        RxView.clicks(txtRight)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     CustomWEBActivity.start(getContext(), ruleUrl, getString(R.string.txt_btn_rule));
                 }, Throwable::printStackTrace);
 
-        RxView.e(txtConversion)
+        RxView.clicks(txtConversion)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     startActivity(new Intent(getContext(), ConversionActivity.class));

@@ -94,26 +94,26 @@ public class PensionMyFragment extends TSFragment<PensionMyContract.Presenter> i
 
         // Each click stream keeps only the first tap per second, so a fast double tap opens one
         // screen, not two.
-        RxView.e(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }
         }, Throwable::printStackTrace);
-        RxView.e(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             // ruleUrl is null until the first successful load, so an early tap opens the web page
             // with no address.
             CustomWEBActivity.start(getContext(), ruleUrl, getString(R.string.txt_btn_rule));
         }, Throwable::printStackTrace);
-        RxView.e(layerCurrent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(layerCurrent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             startActivity(new Intent(getContext(), PensionCurrentActivity.class));
         }, Throwable::printStackTrace);
-        RxView.e(layerFixed).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(layerFixed).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             startActivity(new Intent(getContext(), PensionFixedActivity.class));
         }, Throwable::printStackTrace);
-        RxView.e(txtUpgrade).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtUpgrade).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             startActivity(new Intent(getContext(), PensionCardActivity.class));
         }, Throwable::printStackTrace);
-        RxView.e(txtDraw).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtDraw).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             // The draw button opens the same current-balance screen as the current layer.
             startActivity(new Intent(getContext(), PensionCurrentActivity.class));
         }, Throwable::printStackTrace);

@@ -94,7 +94,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         // Wrapped in DoubleCheck so every get() on this component returns the one presenter
         // created on first use.
         this.presenterProvider =
-                DoubleCheck.b(WalletPresenter_Factory.create(walletPresenterMembersInjector, viewProvider));
+                DoubleCheck.provider(WalletPresenter_Factory.create(walletPresenterMembersInjector, viewProvider));
 
         this.activityMembersInjector = WalletActivity_MembersInjector.create(presenterProvider);
     }

@@ -151,7 +151,7 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
         layerScroll.setNestedScrollingEnabled(false);
         initViewPager();
         // throttleFirst drops repeat taps within one second so at most one ExtraActivity starts.
-        RxView.e(txtExtra).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txtExtra).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (noBalance) {
                         ToastUtils.showToast(getContext(), getString(R.string.toast_wallet_no_money));
@@ -175,8 +175,8 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
 
         // Two pages with first argument 1 and 2, second argument 2 for both; order must match the
         // titles below.
-        rewardFragments.add(RewardFragment.b(1, 2));
-        rewardFragments.add(RewardFragment.b(2, 2));
+        rewardFragments.add(RewardFragment.newInstance(1, 2));
+        rewardFragments.add(RewardFragment.newInstance(2, 2));
 
 
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {

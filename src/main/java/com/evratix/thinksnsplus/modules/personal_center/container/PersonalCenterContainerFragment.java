@@ -207,7 +207,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
         layoutParams.setMargins(0, extraHeight, 0, 0);
 
         // 粉丝
-        RxView.e(layerFans)
+        RxView.clicks(layerFans)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // userInfo is null until onUserInfoUpdate runs, so an early tap opens the fans
@@ -221,7 +221,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
                     startActivity(fansListActivity);
                 });
         // 关注
-        RxView.e(layerFollow)
+        RxView.clicks(layerFollow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // userInfo is null until onUserInfoUpdate runs, so an early tap opens the
@@ -239,14 +239,14 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
 
     private void setupToolbarListeners() {
         // 返回
-        RxView.e(mIvBack)
+        RxView.clicks(mIvBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> {
                     setLeftClick();
                 });
         // 更多
-        RxView.e(mIvMore)
+        RxView.clicks(mIvMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> {

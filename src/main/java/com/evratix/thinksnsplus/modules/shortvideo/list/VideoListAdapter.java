@@ -400,7 +400,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
 
             // Each click stream drops taps within one second of the previous one. Streams that
             // need a listener skip the event while no listener is set.
-            RxView.e(exitView)
+            RxView.clicks(exitView)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(aVoid -> eventListener != null)
                     .subscribe(aVoid -> {
@@ -409,7 +409,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                         throwable.printStackTrace();
                     });
             // 点击头像
-            RxView.e(holder.getView(R.id.iv_user_avatar))
+            RxView.clicks(holder.getView(R.id.iv_user_avatar))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> {
                         // Guest users are stopped by handleTouristControl before opening the
@@ -422,7 +422,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                         throwable.printStackTrace();
                     });
             // 帖子圈子点击
-            RxView.e(holder.getView(R.id.ll_circle_container))
+            RxView.clicks(holder.getView(R.id.ll_circle_container))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> {
                         // A non-empty route key finishes the current activity instead of opening a
@@ -442,7 +442,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                     });
 
             // 点赞
-            RxView.e(holder.getView(R.id.iv_like))
+            RxView.clicks(holder.getView(R.id.iv_like))
                     .throttleFirst(1100, TimeUnit.MILLISECONDS)
                     .filter(aVoid -> itemClickListener != null)
                     .subscribe(aVoid -> {
@@ -493,7 +493,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                     });
 
 
-            RxView.e(holder.getView(R.id.iv_follow))
+            RxView.clicks(holder.getView(R.id.iv_follow))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(v -> itemClickListener != null)
                     .subscribe(o -> {
@@ -525,7 +525,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                     });
 
             // Both the comment count view and the comment text view report type 2.
-            RxView.e(holder.getView(R.id.tv_commented))
+            RxView.clicks(holder.getView(R.id.tv_commented))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(aVoid -> itemClickListener != null)
                     .subscribe(aVoid -> {
@@ -533,7 +533,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                     });
 
 
-            RxView.e(commentView)
+            RxView.clicks(commentView)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(aVoid -> itemClickListener != null)
                     .subscribe(aVoid -> {
@@ -541,7 +541,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                     });
 
             // 分享
-            RxView.e(holder.getView(R.id.tv_share))
+            RxView.clicks(holder.getView(R.id.tv_share))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(aVoid -> itemClickListener != null)
                     .subscribe(aVoid -> {
@@ -549,7 +549,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                     });
 
             // 更多
-            RxView.e(moreView)
+            RxView.clicks(moreView)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(aVoid -> itemClickListener != null)
                     .subscribe(aVoid -> {
@@ -567,7 +567,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                 holder.getImageViwe(R.id.iv_goods_icon).setImageResource(R.mipmap.ico_goods_buy_white);
                 holder.setVisible(R.id.fl_goods_container, View.VISIBLE);
                 // 动态条目的商品列表
-                RxView.e(holder.getView(R.id.fl_goods_container))
+                RxView.clicks(holder.getView(R.id.fl_goods_container))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .filter(aVoid -> itemClickListener != null)
                         .subscribe(aVoid -> {
@@ -588,7 +588,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                 holder.getImageViwe(R.id.iv_goods_icon).setImageResource(R.mipmap.ico_knowledge_white);
                 holder.setVisible(R.id.fl_goods_container, View.VISIBLE);
                 // 动态条目的商品列表
-                RxView.e(holder.getView(R.id.fl_goods_container))
+                RxView.clicks(holder.getView(R.id.fl_goods_container))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .filter(aVoid -> itemClickListener != null)
                         .subscribe(aVoid -> {
@@ -609,7 +609,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                 holder.getImageViwe(R.id.iv_goods_icon).setImageResource(R.mipmap.ico_news_white);
                 holder.setVisible(R.id.fl_goods_container, View.VISIBLE);
                 // 动态条目的商品列表
-                RxView.e(holder.getView(R.id.fl_goods_container))
+                RxView.clicks(holder.getView(R.id.fl_goods_container))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .filter(aVoid -> itemClickListener != null)
                         .subscribe(aVoid -> {
@@ -630,7 +630,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                 holder.getImageViwe(R.id.iv_goods_icon).setImageResource(R.mipmap.ico_video_activity);
                 holder.setVisible(R.id.fl_goods_container, View.VISIBLE);
                 // 动态条目的商品列表
-                RxView.e(holder.getView(R.id.fl_goods_container))
+                RxView.clicks(holder.getView(R.id.fl_goods_container))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .filter(aVoid -> itemClickListener != null)
                         .subscribe(aVoid -> {

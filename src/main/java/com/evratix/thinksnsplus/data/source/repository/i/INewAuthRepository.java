@@ -17,26 +17,26 @@ public interface INewAuthRepository {
     Observable<AuthInfoBean> getAuthInfo();
 
     /**
-     * Takes the same name and ID number as postVerification below.
+     * Starts a verification for this name and ID number.
      */
     Observable<FaceBean> getFaceId(String name, String idcard);
 
     /**
-     * Sends name and idCard without a face id, so it does not depend on getFaceId having run
-     * first.
+     * Sends the order number and nonce of the liveness check that passed; the server matches them
+     * to the verification that getFaceId started.
      */
-    Observable<AuthResultBean> postVerification(String name, String idCard);
+    Observable<AuthResultBean> postVerification(String orderNo, String nonce);
 
     /**
-     * @param aliAccount 支付宝账号
-     *                   认证详情提交
+     * @param type 账户类型, 如支付宝：alipay
+     *             账户详情
      */
-    Observable<AliPayBean> postAliPayDetail(String aliAccount);
+    Observable<AliPayBean> postAliPayDetail(String type);
 
     /**
-     * @param aliAccount 支付宝账号
-     * @param password   支付密码
-     *                   绑定支付宝
+     * @param aliAccount     支付宝账号
+     * @param verifiableCode 手机验证码
+     *                       绑定支付宝
      */
-    Observable<BaseBean> postBindAliPay(String aliAccount, String password);
+    Observable<BaseBean> postBindAliPay(String aliAccount, String verifiableCode);
 }

@@ -79,7 +79,7 @@ public class DynamicListItemForwardWordFeed extends DynamicListBaseItem {
         ConvertUtils.stringLinkConvert(mTvForwardContent, mAtUserLink, false);
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // opens the detail once.
-        RxView.e(mTvForwardContent).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mTvForwardContent).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // A deleted original never opens. getId() must hold a decimal long, or
                     // parseLong throws.

@@ -112,7 +112,7 @@ public class NoticeListFragment extends TSFragment<NoticeListContract.Presenter>
         layerTopBar.setPadding(0, DeviceUtils.getStatuBarHeight(mActivity.getApplicationContext()), 0, 0);
         layerTopBar.setBackgroundColor(getColor(R.color.white));
         txtCenter.setText(R.string.txt_title_notice);
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {

@@ -120,7 +120,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
 
         // Throttling to one tap per second stops repeated taps from calling finish() several
         // times.
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // The fragment can be detached by the time the click arrives, so getActivity()

@@ -107,7 +107,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
         txtCenter.setText(R.string.txt_title_extra_record);
 
         // throttleFirst lets only the first tap in each second close the screen.
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {

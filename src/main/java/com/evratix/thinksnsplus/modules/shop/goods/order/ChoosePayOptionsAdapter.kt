@@ -49,7 +49,7 @@ class ChoosePayOptionsAdapter(context: Context, datas: MutableList<GoodsOptionBe
         }
         // Tapping the option that is already chosen is ignored, so the listener fires only when
         // the choice actually changes.
-        RxView.e(view).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (position == choosedPosition) {
                 return@subscribe
             }

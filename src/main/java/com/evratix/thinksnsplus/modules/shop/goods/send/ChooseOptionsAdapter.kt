@@ -40,7 +40,7 @@ class ChooseOptionsAdapter(context: Context, datas: List<String>) : TagAdapter<S
             // Throttled to one click per second so a quick double tap cannot report the same
             // removal twice. The position is captured when the view is built, so the data must be
             // re-notified after a removal or later taps report stale indexes.
-            RxView.e(ivOption).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
+            RxView.clicks(ivOption).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
                 override fun call(t: Void?) {
                     listener?.onCancelClick(position)
                 }

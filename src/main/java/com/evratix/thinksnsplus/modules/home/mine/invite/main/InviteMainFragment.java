@@ -154,39 +154,39 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
         layerScroll.setNestedScrollingEnabled(false);
         // Each click stream takes only the first tap in a one-second window, so a double tap opens
         // only one screen.
-        RxView.e(txtRight)
+        RxView.clicks(txtRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     Intent intent = new Intent(getContext(), FriendsDetailActivity.class);
                     startActivity(intent);
                 }, Throwable::printStackTrace);
-        RxView.e(txtInviteNow)
+        RxView.clicks(txtInviteNow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     Intent intent = new Intent(getContext(), InvitePicActivity.class);
                     startActivity(intent);
                 }, Throwable::printStackTrace);
-        RxView.e(txtCopy)
+        RxView.clicks(txtCopy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    // If setting the clip fails, the failure toast is shown, but the success toast
-                    // below still runs after the catch.
+                    // The success toast is shown only once the clip is set; a failure shows only the
+                    // failure toast.
                     try {
                         ClipData clipData = ClipData.newPlainText("invite_code", txtInviteCode.getText().toString().trim());
                         mClipboardManager.setPrimaryClip(clipData);
+                        ToastUtils.showToast(getContext(), getString(R.string.tip_copy_success));
                     } catch (Exception e){
                         e.printStackTrace();
                         ToastUtils.showToast(getContext(), getString(R.string.tip_copy_failed));
                     }
-                    ToastUtils.showToast(getContext(), getString(R.string.tip_copy_success));
                 }, Throwable::printStackTrace);
-        RxView.e(layerInviteNum)
+        RxView.clicks(layerInviteNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     Intent intent = new Intent(getContext(), FriendsDetailActivity.class);
                     startActivity(intent);
                 }, Throwable::printStackTrace);
-        RxView.e(layerFoodStamp)
+        RxView.clicks(layerFoodStamp)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     Intent intent = new Intent(getContext(), FoodStampActivity.class);
@@ -195,7 +195,7 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
                     intent.putExtra("jump_friend", true);
                     startActivity(intent);
                 }, Throwable::printStackTrace);
-        RxView.e(layerIncome)
+        RxView.clicks(layerIncome)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     Intent intent = new Intent(getContext(), WalletActivity.class);

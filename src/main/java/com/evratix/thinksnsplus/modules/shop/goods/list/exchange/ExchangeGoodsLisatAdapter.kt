@@ -106,7 +106,7 @@ class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) : Comm
 
         // throttleFirst drops repeat taps within one second, so a double tap cannot open the order
         // screen twice.
-        RxView.e(holder.getView(R.id.bt_exhange))
+        RxView.clicks(holder.getView(R.id.bt_exhange))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { aVoid -> handleExchange(itemInfo = itemInfo) }
     }

@@ -1,0 +1,42 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The signed-in user's calls to the server.
+ */
+public class UserInfoRepository {
+
+    @Inject
+    AuthRepository mAuthRepository;
+
+    private final UserInfoClient mUserInfoClient;
+
+    @Inject
+    public UserInfoRepository(ServiceManager serviceManager) {
+        mUserInfoClient = serviceManager.getUserInfoClient();
+    }
+
+    public Observable<CheckInBean> checkIn() {
+        return mUserInfoClient.checkIn()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<UserInfoBean>> getUsersByPhone(List<String> phones) {
+        return mUserInfoClient.getUsersByPhone(phones)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,164 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.pension.card.PensionCardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** The home screen's "earn gold" tab, signed in as the stand-in server's user. */
+@RunWith(RobolectricTestRunner.class)
+public class PensionTabTest {
+
+    private StandInServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = StandInSession.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private HomeActivity openPensionTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_pension).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_home)).getCurrentItem());
+        return home;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private static boolean loaded(HomeActivity home) {
+        return !text(home, R.id.txt_value_food_stamp).isEmpty();
+    }
+
+    @Test
+    public void tabShowsBalancesTasksAndBubbles() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        HomeActivity home = openPensionTab();
+        waitUntil(() -> loaded(home));
+        assertEquals("5.000", text(home, R.id.txt_value_food_stamp));
+        assertEquals(app.getString(R.string.unit_money, "12.000"), text(home, R.id.txt_value_pension));
+        assertEquals(app.getString(R.string.btn_sign), text(home, R.id.tv_sign));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layer_task_limit).getVisibility());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.layer_recycler_limit)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.layer_recycler)).getAdapter().getItemCount());
+        // Three bubbles today: the first three of the six slots count as used.
+        assertNotEquals(View.VISIBLE, home.findViewById(R.id.iv_bubble_3).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_bubble_4).getVisibility());
+    }
+
+    @Test
+    public void guestLoadsNothing() throws Exception {
+        HomeActivity home = openPensionTab();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(home, R.id.txt_value_food_stamp).isEmpty());
+    }
+
+    @Test
+    public void failedLoadShowsTheEmptyViewAndATapRetries() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        int port = server.port();
+        server.stop();
+        HomeActivity home = openPensionTab();
+        View empty = home.findViewById(R.id.emptyview);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        server = StandInServer.start(port);
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        empty.performClick();
+        waitUntil(() -> loaded(home));
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void signInAddsTheIntegralToTheCachedSumAndOpensTheSignDialog() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        HomeActivity home = openPensionTab();
+        waitUntil(() -> loaded(home));
+        home.findViewById(R.id.tv_sign).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_watch) != null);
+        assertEquals(110, new UserInfoBeanGreenDaoImpl(app).getUserInfoById("1").getCurrency().getSum());
+        waitUntil(() -> text(home, R.id.tv_sign).equals(app.getString(R.string.btn_signed)));
+
+        Dialog signDialog = ShadowDialog.getLatestDialog();
+        signDialog.findViewById(R.id.txt_watch).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("500"));
+    }
+
+    @Test
+    public void bubbleTapPlaysTheAdAndStaysHiddenAfterReload() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        HomeActivity home = openPensionTab();
+        waitUntil(() -> loaded(home));
+        View bubble = home.findViewById(R.id.iv_bubble_4);
+        bubble.performClick();
+        waitUntil(() -> bubble.getVisibility() != View.VISIBLE);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(View.VISIBLE, bubble.getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_bubble_5).getVisibility());
+    }
+
+    @Test
+    public void taskRowsDoWhatTheirLocationSays() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        HomeActivity home = openPensionTab();
+        waitUntil(() -> loaded(home));
+        RecyclerView tiro = home.findViewById(R.id.layer_recycler);
+        tiro.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(PensionCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView daily = home.findViewById(R.id.layer_recycler_daily);
+        daily.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> text(home, R.id.tv_sign).equals(app.getString(R.string.btn_signed)));
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_home)).getCurrentItem());
+    }
+}
