@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
+import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.google.gson.Gson;
@@ -89,5 +92,22 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, guide.findViewById(R.id.layer_ad).getVisibility());
         guide.findViewById(R.id.txt_skip).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guideRefreshesTheFeedTypesFromTheStore() throws Exception {
+        FeedTypeBean feedType = new FeedTypeBean();
+        feedType.setId(7L);
+        feedType.setName("养生");
+        new FeedTypeGreenDaoImpl(app).saveMultiData(Collections.singletonList(feedType));
+        AppApplication.getAppConfig().setFeedTypeBeans(null);
+
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        long end = System.currentTimeMillis() + 10_000;
+        while (AppApplication.getAppConfig().getFeedTypeBeans() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("养生", AppApplication.getAppConfig().getFeedTypeBeans().get(0).getName());
     }
 }

@@ -7,8 +7,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.pension.card.PensionCardActivity;
+import com.evratix.thinksnsplus.modules.pension.foodstamp.FoodStampActivity;
+import com.evratix.thinksnsplus.modules.pension.my.PensionMyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +77,20 @@ public class PensionTabTest {
 
     private static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean loaded(HomeActivity home) {
@@ -160,5 +179,23 @@ public class PensionTabTest {
         daily.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> text(home, R.id.tv_sign).equals(app.getString(R.string.btn_signed)));
         assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_home)).getCurrentItem());
+    }
+
+    @Test
+    public void cardFoodStampAndPensionAreasOpenTheirScreens() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        HomeActivity home = openPensionTab();
+        waitUntil(() -> loaded(home));
+        int[] areas = {R.id.txt_card, R.id.layer_food_stamp, R.id.layer_pension};
+        Class<?>[] screens = {PensionCardActivity.class, FoodStampActivity.class, PensionMyActivity.class};
+        for (int i = 0; i < areas.length; i++) {
+            home.findViewById(areas[i]).performClick();
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup();
+        }
+        home.findViewById(R.id.iv_food_stamp_tip).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.tip_food_stamp_limit)));
     }
 }
