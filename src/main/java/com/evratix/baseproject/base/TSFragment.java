@@ -19,7 +19,6 @@ import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.common.utils.DeviceUtils;
-import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 
 import org.simple.eventbus.EventBus;
@@ -50,6 +49,12 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     /** The back button of a screen with no tool bar; it shows once the screen gives it an image. */
     protected ImageView ivCustomeBack;
+
+    private static final long TIP_DURATION_MS = 2000;
+
+    private TextView mTipView;
+
+    private final Runnable mHideTip = () -> mTipView.setVisibility(View.GONE);
 
     private Unbinder mUnbinder;
 
@@ -82,6 +87,8 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         mCenterLoadingView = rootView.findViewById(R.id.fl_ts_center_loading);
         mCenterLoadingView.bringToFront();
         ivCustomeBack.bringToFront();
+        mTipView = rootView.findViewById(R.id.tv_ts_tip);
+        mTipView.bringToFront();
         mCenterLoadingView.setVisibility(setUseCenterLoading() ? View.VISIBLE : View.GONE);
         return rootView;
     }
@@ -214,11 +221,16 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         }
     }
 
+    /** Shows the message in the tip bar over the top of the body for a moment. */
     @Override
     public void showMessage(String message) {
-        if (!TextUtils.isEmpty(message) && mActivity != null) {
-            ToastUtils.showToast(mActivity, message);
+        if (TextUtils.isEmpty(message) || mTipView == null) {
+            return;
         }
+        mTipView.setText(message);
+        mTipView.setVisibility(View.VISIBLE);
+        mTipView.removeCallbacks(mHideTip);
+        mTipView.postDelayed(mHideTip, TIP_DURATION_MS);
     }
 
     protected int getColor(int colorRes) {

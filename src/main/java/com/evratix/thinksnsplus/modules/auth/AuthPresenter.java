@@ -8,8 +8,6 @@ import com.evratix.thinksnsplus.data.source.repository.NewAuthRepository;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
-
 /**
  * Runs two server calls in turn: fetch face-check parameters, then verify the liveness result.
  * Either failure reaches the view as a message.
@@ -26,7 +24,7 @@ public class AuthPresenter extends AppBasePresenter<AuthContract.View> implement
 
     @Override
     public void auth(String fullName, String idNo) {
-        Subscription subscription = authRepository.getFaceId(fullName, idNo).subscribe(new BaseSubscribeForV2<FaceBean>() {
+        authRepository.getFaceId(fullName, idNo).subscribe(new BaseSubscribeForV2<FaceBean>() {
             @Override
             public void onFailure(String text, int position) {
                 // Base handling runs first, then the view shows the text and clears its loading
@@ -36,22 +34,15 @@ public class AuthPresenter extends AppBasePresenter<AuthContract.View> implement
             }
 
             @Override
-            public void onException(Throwable throwable) {
-                handleException(throwable);
-            }
-
-            @Override
             public void onSuccess(FaceBean responseBean) {
                 mRootView.startAuth(responseBean);
             }
         });
-        // Ended with the screen, so no answer reaches a view that is gone.
-        addSubscrebe(subscription);
     }
 
     @Override
     public void authVerification(String orderNo, String nonce) {
-        Subscription subscription = authRepository.postVerification(orderNo, nonce).subscribe(new BaseSubscribeForV2<AuthResultBean>() {
+        authRepository.postVerification(orderNo, nonce).subscribe(new BaseSubscribeForV2<AuthResultBean>() {
             @Override
             public void onFailure(String text, int position) {
                 super.onFailure(text, position);
@@ -59,15 +50,9 @@ public class AuthPresenter extends AppBasePresenter<AuthContract.View> implement
             }
 
             @Override
-            public void onException(Throwable throwable) {
-                handleException(throwable);
-            }
-
-            @Override
             public void onSuccess(AuthResultBean responseBean) {
                 mRootView.showAuthResult(responseBean.getIdNo(), responseBean.getName());
             }
         });
-        addSubscrebe(subscription);
     }
 }

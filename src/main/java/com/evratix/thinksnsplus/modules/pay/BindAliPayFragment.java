@@ -335,6 +335,7 @@ public class BindAliPayFragment extends TSFragment<BindAliPayContract.Presenter>
         // A failed bind ends here too, so the dialog bindAccount opened is closed.
         hideLoading();
         super.showMessage(message);
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Subscriber(tag = "event_bind_alipay")

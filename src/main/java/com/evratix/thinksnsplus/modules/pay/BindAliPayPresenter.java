@@ -71,11 +71,6 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
             }
 
             @Override
-            public void onException(Throwable throwable) {
-                handleException(throwable);
-            }
-
-            @Override
             public void onSuccess(BaseBean data) {
                 mRootView.bindSuccess(data.getMessage());
             }
@@ -176,11 +171,6 @@ public class BindAliPayPresenter extends AppBasePresenter<BindAliPayContract.Vie
             public void onFailure(String e, int code) {
                 super.onFailure(e, code);
                 mRootView.showMessage(e);
-            }
-
-            @Override
-            public void onException(Throwable throwable) {
-                handleException(throwable);
             }
 
             @Override
