@@ -11,6 +11,25 @@
  *   GET   api/v2/sign/detail             SignBean
  *   GET   api/v2/pensions/signin-ad      BaseBean {"message"}
  *   GET   api/v2/pensions/hit-red?mission_id=ID   BaseBean {"message"}
+ *   GET   api/v2/user/invite             InviteInfoBean
+ *   GET   api/v2/user/invite-info        InviteQrBean
+ *   GET   api/v2/user/invite-list?type=1|0&page=N   List<InviteBean> (invited friends certified or not, 10 a page)
+ *   GET   api/v2/pensions/pension-card (and pensions/card)   PensionCardBean
+ *   GET   api/v2/pensions/pension        PensionMyBean
+ *   GET   api/v2/pensions/demand-deposit PensionCurrentBean
+ *   GET   api/v2/pensions/list?page=N    List<PensionPropertyBean> (pension changes, newest first)
+ *   GET   api/v2/pensions/extract        BaseBean: withdraws the extractable pension (certified users only)
+ *   GET   api/v2/pensions/foodstamp      FoodStampBean
+ *   GET   api/v2/pensions/foodstamp/options        List<OptionBean>
+ *   GET   api/v2/pensions/foodstamp/exchange/ID    BaseBean: food stamps into pension at the option's rate
+ *   GET   api/v2/pensions/ftp-list?page=N          List<FoodStampRecordBean> (exchanges, newest first)
+ *   GET   api/v2/user/certification      AuthInfoBean (404 until certified)
+ *   POST  api/v2/user/certification/face     name, id_card -> FaceBean (kept as the pending verification)
+ *   POST  api/v2/user/certification/verify   order_no (= agreement_no), nonce -> AuthResultBean; certifies the user
+ *   GET   api/v2/user/pay-account/alipay     AliPayBean
+ *   POST  api/v2/user/pay-account/alipay     account, verifiable_code -> BaseBean
+ *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
+ *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -33,7 +52,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Clock;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -95,6 +117,11 @@ public final class StandInServer {
         state.setClock(clock);
     }
 
+    /** The last unused verification code sent to this phone, or null (there is no SMS). */
+    public String sentCode(String phone) {
+        return state.sentCode(phone);
+    }
+
     /** Starts the server (args: [port [seed path]]), prints its base URL and serves until killed. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -143,6 +170,19 @@ public final class StandInServer {
             return state.login(form.get("login"), form.get("password"));
         }
         String token = bearer(ex);
+        if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
+            allow(method, "GET");
+            return message(state.exchange(state.user(token), path.substring(path.lastIndexOf('/') + 1)));
+        }
+        if (path.startsWith("api/v2/user/pay-account/")) {
+            String type = path.substring(path.lastIndexOf('/') + 1);
+            allow(method, "GET", "POST");
+            State.User u = state.user(token);
+            if (method.equals("GET")) return state.payAccount(u, type);
+            if (!type.equals("alipay")) throw new State.ApiError(404, "Not found.");
+            Map<String, String> form = readBody(ex);
+            return message(state.bindAlipay(u, form.get("account"), form.get("verifiable_code")));
+        }
         switch (path) {
             case "api/v2/auth/refresh":
                 allow(method, "PATCH", "POST", "PUT");
@@ -165,6 +205,66 @@ public final class StandInServer {
             case "api/v2/pensions/hit-red":
                 allow(method, "GET");
                 return message(state.hitRed(state.user(token), query.get("mission_id")));
+            case "api/v2/user/invite":
+                allow(method, "GET");
+                return state.inviteInfo(state.user(token));
+            case "api/v2/user/invite-info":
+                allow(method, "GET");
+                return state.inviteQr(state.user(token));
+            case "api/v2/user/invite-list":
+                allow(method, "GET");
+                return state.inviteList(state.user(token), query.get("type"), query.get("page"));
+            case "api/v2/pensions/pension-card":
+            case "api/v2/pensions/card":
+                allow(method, "GET");
+                return state.pensionCard(state.user(token));
+            case "api/v2/pensions/pension":
+                allow(method, "GET");
+                return state.pensionMy(state.user(token));
+            case "api/v2/pensions/demand-deposit":
+                allow(method, "GET");
+                return state.pensionCurrent(state.user(token));
+            case "api/v2/pensions/list":
+                allow(method, "GET");
+                return state.pensionList(state.user(token), query.get("page"));
+            case "api/v2/pensions/extract":
+                allow(method, "GET");
+                return message(state.extract(state.user(token)));
+            case "api/v2/pensions/foodstamp":
+                allow(method, "GET");
+                return state.foodStamp(state.user(token));
+            case "api/v2/pensions/foodstamp/options":
+                allow(method, "GET");
+                return state.exchangeOptions(state.user(token));
+            case "api/v2/pensions/ftp-list":
+                allow(method, "GET");
+                return state.exchangeList(state.user(token), query.get("page"));
+            case "api/v2/user/certification":
+                allow(method, "GET");
+                return state.authInfo(state.user(token));
+            case "api/v2/user/certification/face": {
+                allow(method, "POST");
+                Map<String, String> form = readBody(ex);
+                return state.faceId(state.user(token), form.get("name"), form.get("id_card"));
+            }
+            case "api/v2/user/certification/verify": {
+                allow(method, "POST");
+                Map<String, String> form = readBody(ex);
+                return state.verify(state.user(token), form.get("order_no"), form.get("nonce"));
+            }
+            case "api/v2/verifycodes":
+            case "api/v2/verifycodes/register": {
+                allow(method, "POST");
+                state.user(token);
+                return message(state.sendCode(readBody(ex).get("phone"), path.equals("api/v2/verifycodes")));
+            }
+            case "api/v2/users": {
+                allow(method, "GET");
+                state.user(token);
+                List<String> phones = new ArrayList<>();
+                for (String p : queryAll(ex.getRequestURI().getRawQuery(), "phone")) phones.addAll(Arrays.asList(p.split(",")));
+                return state.usersByPhone(phones);
+            }
             default:
                 throw new State.ApiError(404, "Not found.");
         }
@@ -203,6 +303,19 @@ public final class StandInServer {
             map.putAll(parseForm(text));
         }
         return map;
+    }
+
+    /** Every value of the key in a query string (a list query repeats the key). */
+    private static List<String> queryAll(String raw, String key) {
+        List<String> values = new ArrayList<>();
+        if (raw == null) return values;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(key)) {
+                values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8).trim());
+            }
+        }
+        return values;
     }
 
     private static Map<String, String> parseForm(String raw) {
