@@ -103,11 +103,7 @@ public class AppStartTest {
         AppApplication.getAppConfig().setFeedTypeBeans(null);
 
         Robolectric.buildActivity(GuideActivity.class).setup();
-        long end = System.currentTimeMillis() + 10_000;
-        while (AppApplication.getAppConfig().getFeedTypeBeans() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        StandInSession.waitUntil(() -> AppApplication.getAppConfig().getFeedTypeBeans() != null);
         assertEquals("养生", AppApplication.getAppConfig().getFeedTypeBeans().get(0).getName());
     }
 }

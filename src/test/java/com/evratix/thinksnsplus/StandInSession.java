@@ -8,11 +8,14 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.google.gson.Gson;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -48,5 +51,17 @@ public final class StandInSession {
         }
         AuthRepository.saveAuthBean(context, authBean);
         return authBean;
+    }
+
+    /** Runs the main looper until the condition holds, while the server answers on other threads. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
