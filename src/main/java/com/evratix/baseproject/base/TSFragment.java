@@ -43,10 +43,6 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     protected View mCenterLoadingView;
 
-    protected TextView mToolbarCenter;
-
-    protected ImageView mToolbarLeft;
-
     /** The back button of a screen with no tool bar; it shows once the screen gives it an image. */
     protected ImageView ivCustomeBack;
 
@@ -67,29 +63,26 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mActivity = getActivity();
         View rootView = inflater.inflate(R.layout.fragment_ts_base, container, false);
-        ViewGroup body = rootView.findViewById(R.id.fl_ts_body);
-        ivCustomeBack = rootView.findViewById(R.id.iv_ts_custom_back);
-        ivCustomeBack.setVisibility(showToolbar() ? View.GONE : View.VISIBLE);
-        ivCustomeBack.setOnClickListener(v -> setLeftClick());
-        inflater.inflate(getBodyLayoutId(), body, true);
         View statusBar = rootView.findViewById(R.id.v_status_bar);
         if (setUseSatusbar() && setUseStatusView()) {
             statusBar.getLayoutParams().height = DeviceUtils.getStatuBarHeight(mActivity);
         } else {
             statusBar.setVisibility(View.GONE);
         }
-        View toolbar = rootView.findViewById(R.id.rl_ts_toolbar);
-        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
-        mToolbarCenter = rootView.findViewById(R.id.tv_ts_toolbar_center);
-        mToolbarCenter.setText(setCenterTitle());
-        mToolbarLeft = rootView.findViewById(R.id.iv_ts_toolbar_left);
-        mToolbarLeft.setOnClickListener(v -> setLeftClick());
+        rootView.findViewById(R.id.rl_ts_toolbar).setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
+        ((TextView) rootView.findViewById(R.id.tv_ts_toolbar_center)).setText(setCenterTitle());
+        rootView.findViewById(R.id.iv_ts_toolbar_left).setOnClickListener(v -> setLeftClick());
+        inflater.inflate(getBodyLayoutId(), (ViewGroup) rootView.findViewById(R.id.fl_ts_body), true);
+        // The base's overlays stay above the body that was just inflated under them.
         mCenterLoadingView = rootView.findViewById(R.id.fl_ts_center_loading);
+        mCenterLoadingView.setVisibility(setUseCenterLoading() ? View.VISIBLE : View.GONE);
         mCenterLoadingView.bringToFront();
+        ivCustomeBack = rootView.findViewById(R.id.iv_ts_custom_back);
+        ivCustomeBack.setVisibility(showToolbar() ? View.GONE : View.VISIBLE);
+        ivCustomeBack.setOnClickListener(v -> setLeftClick());
         ivCustomeBack.bringToFront();
         mTipView = rootView.findViewById(R.id.tv_ts_tip);
         mTipView.bringToFront();
-        mCenterLoadingView.setVisibility(setUseCenterLoading() ? View.VISIBLE : View.GONE);
         return rootView;
     }
 
