@@ -30,6 +30,7 @@
  *   POST  api/v2/user/pay-account/alipay     account, verifiable_code -> BaseBean
  *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
  *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
+ *   api/v2/feeds/{id}/comments and api/v2/comments/{id}/...: a dynamic's comments (see Feeds)
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -69,11 +70,13 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final State state;
+    private final Feeds feeds;
 
-    private StandInServer(HttpServer http, ExecutorService executor, State state) {
+    private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
         this.http = http;
         this.executor = executor;
         this.state = state;
+        this.feeds = feeds;
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with the seed at stubs/server/seed.json, relative to the working directory. */
@@ -92,7 +95,8 @@ public final class StandInServer {
             t.setDaemon(true);
             return t;
         });
-        StandInServer server = new StandInServer(http, executor, new State(seed));
+        State state = new State(seed);
+        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds")));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -170,6 +174,10 @@ public final class StandInServer {
             return state.login(form.get("login"), form.get("password"));
         }
         String token = bearer(ex);
+        if (path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
+            Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
+            return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
+        }
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");
             return message(state.exchange(state.user(token), path.substring(path.lastIndexOf('/') + 1)));

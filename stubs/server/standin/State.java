@@ -136,6 +136,11 @@ final class State {
         return u;
     }
 
+    synchronized User userById(long id) {
+        for (User u : users) if (u.id == id) return u;
+        throw new ApiError(404, "No such user.");
+    }
+
     private JsonObject issue(User u) {
         String token = randomHex();
         tokens.put(token, u);

@@ -110,6 +110,13 @@ public class DynamicCommentBeanGreenDaoImpl extends CommonCacheImpl {
     }
 
     /**
+     * The cached comment with this comment_mark, or null.
+     */
+    public DynamicCommentBean getSingleDataFromCache(Long commentMark) {
+        return commentMark == null ? null : dao().load(commentMark);
+    }
+
+    /**
      * Stores the comment, replacing the row with the same comment_mark. Returns the row id, or -1
      * for a null comment.
      */

@@ -1,0 +1,132 @@
+package com.evratix.baseproject.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A screen that is one list: pull down reloads the first page from the server, pull up loads the
+ * next. On entry the presenter's cache is shown first, then the first page is asked of the server.
+ * Every page that arrives is handed to the presenter to store.
+ */
+public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends TSFragment<P> implements ITSListView<T, P> {
+
+    public static final Long DEFAULT_PAGE_MAX_ID = 0L;
+    public static final Integer DEFAULT_PAGE_SIZE = 15;
+    public static final Integer DEFAULT_PAGE_DB_SIZE = 20;
+
+    protected List<T> mListDatas = new ArrayList<>();
+
+    protected RecyclerView.Adapter mAdapter;
+
+    protected RecyclerView mRvList;
+
+    protected SmartRefreshLayout mRefreshlayout;
+
+    /** The number of pages loaded; a screen paged by number asks for the next one. */
+    protected int mPage = 1;
+
+    protected abstract RecyclerView.Adapter getAdapter();
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_tslist;
+    }
+
+    protected RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    /** The max id that asks the server for the page after data; by default the page count. */
+    protected Long getMaxId(List<T> data) {
+        return (long) mPage;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        mRefreshlayout = rootView.findViewById(R.id.refreshlayout);
+        mRvList = rootView.findViewById(R.id.swipe_target);
+        mRvList.setLayoutManager(getLayoutManager());
+        mAdapter = getAdapter();
+        mRvList.setAdapter(mAdapter);
+        mRefreshlayout.setOnRefreshListener(layout -> mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false));
+        mRefreshlayout.setOnLoadMoreListener(layout -> mPresenter.requestNetData(getMaxId(mListDatas), true));
+    }
+
+    @Override
+    protected void initData() {
+        if (mPresenter != null) {
+            mPresenter.requestCacheData(DEFAULT_PAGE_MAX_ID, false);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (mPresenter != null) {
+            mPresenter.setUserVisibleHint(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onCacheResponseSuccess(List<T> data, boolean isLoadMore) {
+        if (!isLoadMore) {
+            mListDatas.clear();
+        }
+        mListDatas.addAll(data);
+        refreshData();
+        if (!isLoadMore) {
+            startRefrsh();
+        }
+    }
+
+    @Override
+    public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
+        finishLoading();
+        if (isLoadMore) {
+            mPage++;
+        } else {
+            mPage = 1;
+            mListDatas.clear();
+        }
+        mListDatas.addAll(data);
+        mRefreshlayout.setEnableLoadMore(data.size() >= DEFAULT_PAGE_SIZE);
+        refreshData();
+        mPresenter.insertOrUpdateData(mListDatas, isLoadMore);
+    }
+
+    @Override
+    public void onResponseError(Throwable throwable, boolean isLoadMore) {
+        finishLoading();
+        showMessage(getString(R.string.err_net_not_work));
+    }
+
+    @Override
+    public List<T> getListDatas() {
+        return mListDatas;
+    }
+
+    @Override
+    public void refreshData() {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void startRefrsh() {
+        if (!mRefreshlayout.autoRefresh()) {
+            mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false);
+        }
+    }
+
+    private void finishLoading() {
+        mRefreshlayout.finishRefresh();
+        mRefreshlayout.finishLoadMore();
+    }
+}
