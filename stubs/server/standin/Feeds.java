@@ -3,6 +3,9 @@
  * "feeds", their comments, likes on comments and replies to comments, all changed only through the
  * requests StandInServer hands here.
  *
+ *   GET    api/v2/feeds?type=recommended|newFollow|video&after=ID&limit=L   dynamics newest first, older
+ *          than dynamic ID: all of them, those of the users the caller follows, or those with a video
+ *   PUT    api/v2/feeds/{id}/like, DELETE api/v2/feeds/{id}/unlike   {"message"}
  *   GET    api/v2/feeds/{id}/comments?order_type=1|2&page=N&limit=L   {"pinneds", "comments", "feed"}:
  *          pinned comments (page 1 only), then a page of the others, hottest (1) or newest (2) first
  *   POST   api/v2/feeds/{id}/comments     body, reply_user (0: nobody), comment_mark -> the stored comment
@@ -53,10 +56,15 @@ final class Feeds {
 
     private final State state;
     private final List<Feed> feeds = new ArrayList<>();
+    /** [follower, followed] pairs. */
+    private final List<long[]> follows = new ArrayList<>();
     private long lastCommentId;
 
-    Feeds(State state, JsonArray seed) {
+    Feeds(State state, JsonArray seed, JsonArray followSeed) {
         this.state = state;
+        if (followSeed != null) {
+            for (JsonElement e : followSeed) follows.add(new long[]{e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong()});
+        }
         if (seed == null) return;
         for (JsonElement e : seed) {
             JsonObject o = e.getAsJsonObject();
@@ -83,6 +91,16 @@ final class Feeds {
 
     /** Answers a request under api/v2/feeds/ or api/v2/comments/ (parts: the path's segments after api/v2). */
     synchronized Object route(String method, String[] parts, Map<String, String> params, State.User u) {
+        if (parts[0].equals("feeds") && parts.length == 1 && method.equals("GET")) return feedList(params, u);
+        if (parts[0].equals("feeds") && parts.length == 3 && (parts[2].equals("like") || parts[2].equals("unlike"))) {
+            Feed f = feed(parts[1]);
+            if (parts[2].equals("like") && method.equals("PUT")) f.diggs.add(u.id);
+            else if (parts[2].equals("unlike") && method.equals("DELETE")) f.diggs.remove(u.id);
+            else throw new State.ApiError(405, "Method not allowed.");
+            JsonObject o = new JsonObject();
+            o.addProperty("message", "OK.");
+            return o;
+        }
         if (parts[0].equals("feeds") && parts.length >= 3 && parts[2].equals("comments")) {
             Feed f = feed(parts[1]);
             if (parts.length == 3 && method.equals("GET")) return list(f, params, u);
@@ -111,6 +129,42 @@ final class Feeds {
             }
         }
         throw new State.ApiError(404, "Not found.");
+    }
+
+    private JsonArray feedList(Map<String, String> params, State.User u) {
+        String type = params.getOrDefault("type", "recommended");
+        long after = number(params.get("after"), 0);
+        int limit = number(params.get("limit"), 15);
+        List<Feed> list = new ArrayList<>();
+        for (Feed f : feeds) {
+            long author = State.num(f.seed, "user_id", 0);
+            boolean inList = type.equals("recommended")
+                    || (type.equals("video") && f.seed.has("video"))
+                    || (type.equals("newFollow") && follows.stream().anyMatch(p -> p[0] == u.id && p[1] == author));
+            if (inList && (after <= 0 || f.id < after)) list.add(f);
+        }
+        list.sort(Comparator.comparingLong((Feed f) -> f.id).reversed());
+        JsonArray page = new JsonArray();
+        for (int i = 0; i < Math.min(limit, list.size()); i++) page.add(feedJson(list.get(i), u));
+        return page;
+    }
+
+    private JsonObject feedJson(Feed f, State.User u) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"id", "feed_mark", "user_id", "feed_content", "created_at", "feed_view_count", "feed_share_count", "video"}) {
+            if (f.seed.has(key)) o.add(key, f.seed.get(key).deepCopy());
+        }
+        if (o.has("video")) {
+            JsonObject video = o.getAsJsonObject("video");
+            JsonObject cover = new JsonObject();
+            cover.add("url", f.seed.has("cover") ? f.seed.get("cover") : com.google.gson.JsonNull.INSTANCE);
+            video.add("cover", cover);
+        }
+        o.addProperty("feed_comment_count", f.comments.size());
+        o.addProperty("feed_digg_count", f.diggs.size());
+        o.addProperty("has_digg", f.diggs.contains(u.id));
+        o.add("user", state.userJson(state.userById(State.num(f.seed, "user_id", 0))));
+        return o;
     }
 
     private JsonObject list(Feed f, Map<String, String> params, State.User u) {

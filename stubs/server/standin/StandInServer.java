@@ -30,7 +30,7 @@
  *   POST  api/v2/user/pay-account/alipay     account, verifiable_code -> BaseBean
  *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
  *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
- *   api/v2/feeds/{id}/comments and api/v2/comments/{id}/...: a dynamic's comments (see Feeds)
+ *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -96,7 +96,7 @@ public final class StandInServer {
             return t;
         });
         State state = new State(seed);
-        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds")));
+        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -174,7 +174,7 @@ public final class StandInServer {
             return state.login(form.get("login"), form.get("password"));
         }
         String token = bearer(ex);
-        if (path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
+        if (path.equals("api/v2/feeds") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
         }

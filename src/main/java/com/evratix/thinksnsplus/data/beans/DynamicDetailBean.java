@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.data.beans.qa.QABean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.source.local.data_convert.BaseGsonConvert;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -51,6 +52,7 @@ public class DynamicDetailBean implements Serializable, Parcelable {
     private List<ImagesBean> images;
     private List<Integer> diggs;
     private PaidNote paid_node;
+    @SerializedName(value = "userInfoBean", alternate = {"user"})
     private UserInfoBean userInfoBean;
     private Integer hot;
     private boolean isFollowed;

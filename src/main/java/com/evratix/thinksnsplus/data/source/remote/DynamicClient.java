@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.PraiseBean;
 
 import java.util.List;
@@ -12,6 +13,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -20,6 +22,16 @@ import rx.Observable;
  * Retrofit service for dynamics and their comments.
  */
 public interface DynamicClient {
+
+    /** A page of the dynamics of a list (recommended, newFollow, video), newest first, older than the dynamic maxId (0: from the newest). */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicList(@Query("type") String type, @Query("after") Long maxId, @Query("limit") int limit);
+
+    @PUT("api/v2/feeds/{feed}/like")
+    Observable<BaseBean> likeDynamic(@Path("feed") Long feedId);
+
+    @DELETE("api/v2/feeds/{feed}/unlike")
+    Observable<BaseBean> unlikeDynamic(@Path("feed") Long feedId);
 
     /** A page of a dynamic's comments after the comment maxId, in orderType's order. */
     @GET("api/v2/feeds/{feed}/comments")

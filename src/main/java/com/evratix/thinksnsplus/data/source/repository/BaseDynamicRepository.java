@@ -7,10 +7,13 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import org.simple.eventbus.EventBus;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -19,7 +22,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Server calls that several screens share: a dynamic's comments.
+ * Server calls that several screens share: the lists of dynamics, their likes and their comments.
  */
 public class BaseDynamicRepository {
 
@@ -31,6 +34,23 @@ public class BaseDynamicRepository {
     @Inject
     public BaseDynamicRepository(ServiceManager serviceManager) {
         mServiceManager = serviceManager;
+    }
+
+    /**
+     * A page of the dynamics of a list type (recommended, newFollow, video), newest first, older
+     * than the dynamic maxId (0 for the first page).
+     */
+    public Observable<List<DynamicDetailBean>> getDynamicListV2(String type, Long maxId) {
+        return mServiceManager.getDynamicClient().getDynamicList(type, maxId, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** isLiked is the state after the tap: true likes the dynamic, false takes the like back. The caller shows it already. */
+    public void handleLike(boolean isLiked, Long feedId) {
+        (isLiked ? mServiceManager.getDynamicClient().likeDynamic(feedId) : mServiceManager.getDynamicClient().unlikeDynamic(feedId))
+                .subscribeOn(Schedulers.io())
+                .subscribe(done -> { }, error -> { });
     }
 
     /**
