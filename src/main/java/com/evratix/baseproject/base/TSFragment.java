@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,7 @@ import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import org.simple.eventbus.EventBus;
 
@@ -40,6 +42,9 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     protected Activity mActivity;
 
     protected P mPresenter;
+
+    /** Set when {@link #usePermisson()} asks for it. */
+    protected RxPermissions mRxPermissions;
 
     protected View mCenterLoadingView;
 
@@ -62,6 +67,9 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mActivity = getActivity();
+        if (usePermisson()) {
+            mRxPermissions = new RxPermissions(mActivity);
+        }
         View rootView = inflater.inflate(R.layout.fragment_ts_base, container, false);
         View statusBar = rootView.findViewById(R.id.v_status_bar);
         if (setUseSatusbar() && setUseStatusView()) {
@@ -155,12 +163,45 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         return false;
     }
 
+    /** Whether the screen asks for runtime permissions through mRxPermissions. */
+    protected boolean usePermisson() {
+        return false;
+    }
+
+    /** Whether a tap outside a pop-up of this screen closes it. */
+    protected boolean setNeedShadowViewClick() {
+        return true;
+    }
+
     protected String setCenterTitle() {
         return "";
     }
 
     protected void setLeftClick() {
         mActivity.onBackPressed();
+    }
+
+    /** The tool bar's right button. */
+    protected void setRightClick() {
+    }
+
+    /** Tells a guest that this needs the user to sign in. */
+    protected void showLoginPop() {
+        showMessage(getString(R.string.need_login));
+    }
+
+    protected void showSnackWarningMessage(String message) {
+        showMessage(message);
+    }
+
+    protected void showSnackErrorMessage(String message) {
+        showMessage(message);
+    }
+
+    protected void dismissPop(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 
     public boolean onBackPressed() {

@@ -1,6 +1,7 @@
 package com.evratix.common.utils;
 
 import android.content.Context;
+import android.os.Environment;
 
 /**
  * Sizes of the device's screen and bars.
@@ -17,5 +18,10 @@ public final class DeviceUtils {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Free space on the external storage, in MB. */
+    public static long getSDCardAvailableSize() {
+        return Environment.getExternalStorageDirectory().getUsableSpace() / (1024 * 1024);
     }
 }

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * A classification shown at the top of the home tab.
+ */
+public class HomeTopClassifyBean {
+}
