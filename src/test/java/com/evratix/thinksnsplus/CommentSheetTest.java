@@ -109,4 +109,40 @@ public class CommentSheetTest {
         waitUntil(() -> "我也想去".equals(row(reopened, 1, R.id.tv_content)));
         assertEquals(4, list(reopened).getAdapter().getItemCount());
     }
+
+    @Test
+    public void repliesOpenUnderTheirCommentAndALikeCountsOnce() throws Exception {
+        AppCompatActivity activity = open().get();
+        waitUntil(() -> "哪个公园呀？".equals(row(activity, 1, R.id.tv_content)));
+        list(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like).performClick();
+        waitUntil(() -> "4".equals(row(activity, 1, R.id.tv_like)));
+        list(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("4", row(activity, 1, R.id.tv_like));
+
+        list(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_replies).performClick();
+        waitUntil(() -> "人民公园，早上七点".equals(row(activity, 1, R.id.tv_content)));
+        assertEquals("哪个公园呀？", row(activity, 0, R.id.tv_content));
+        comment(activity, "我也去");
+        waitUntil(() -> "我也去".equals(row(activity, 2, R.id.tv_content)));
+
+        activity.findViewById(R.id.iv_cancle).performClick();
+        waitUntil(() -> "坚持锻炼，向您学习！".equals(row(activity, 0, R.id.tv_content)));
+    }
+
+    @Test
+    public void deletingTheOwnCommentRemovesItHereAndOnTheServer() throws Exception {
+        AppCompatActivity activity = open().get();
+        waitUntil(() -> row(activity, 0, R.id.tv_content) != null);
+        comment(activity, "打卡");
+        waitUntil(() -> "".equals(row(activity, 0, R.id.tv_state)));
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("坚持锻炼，向您学习！", row(activity, 0, R.id.tv_content));
+
+        AppCompatActivity reopened = open().get();
+        waitUntil(() -> "明天一起去".equals(row(reopened, 2, R.id.tv_content)));
+        assertEquals(3, list(reopened).getAdapter().getItemCount());
+    }
 }
