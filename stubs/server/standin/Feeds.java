@@ -4,7 +4,8 @@
  * requests StandInServer hands here.
  *
  *   GET    api/v2/feeds?type=recommended|newFollow|video&after=ID&limit=L   dynamics newest first, older
- *          than dynamic ID: all of them, those of the users the caller follows, or those with a video
+ *          than dynamic ID: all of them, those of the users the caller follows, or those with a video;
+ *          each author's "follower" says whether the caller follows them
  *   PUT    api/v2/feeds/{id}/like, DELETE api/v2/feeds/{id}/unlike   {"message"}
  *   GET    api/v2/feeds/{id}/comments?order_type=1|2&page=N&limit=L   {"pinneds", "comments", "feed"}:
  *          pinned comments (page 1 only), then a page of the others, hottest (1) or newest (2) first
@@ -163,7 +164,10 @@ final class Feeds {
         o.addProperty("feed_comment_count", f.comments.size());
         o.addProperty("feed_digg_count", f.diggs.size());
         o.addProperty("has_digg", f.diggs.contains(u.id));
-        o.add("user", state.userJson(state.userById(State.num(f.seed, "user_id", 0))));
+        long author = State.num(f.seed, "user_id", 0);
+        JsonObject user = state.userJson(state.userById(author));
+        user.addProperty("follower", follows.stream().anyMatch(p -> p[0] == u.id && p[1] == author));
+        o.add("user", user);
         return o;
     }
 

@@ -3,7 +3,13 @@ package com.evratix.thinksnsplus.data.source.local;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanDao;
 import com.evratix.thinksnsplus.data.source.local.db.CommonCacheImpl;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -27,5 +33,34 @@ public class DynamicDetailBeanGreenDaoImpl extends CommonCacheImpl {
             return -1;
         }
         return getDaoSession().getDynamicDetailBeanDao().insertOrReplace(dynamicDetailBean);
+    }
+
+    /** Stores each of the dynamics, as insertOrReplace does. */
+    public void insertOrReplace(List<DynamicDetailBean> dynamics) {
+        getDaoSession().getDynamicDetailBeanDao().insertOrReplaceInTx(dynamics);
+    }
+
+    /**
+     * The cached dynamics of a list type, newest first, at most limit of them: recommended holds
+     * every dynamic from the server, newFollow those whose author the signed-in user follows, video
+     * those with a video.
+     */
+    public List<DynamicDetailBean> getDynamicListByType(String type, int limit) {
+        QueryBuilder<DynamicDetailBean> query = getDaoSession().getDynamicDetailBeanDao().queryBuilder()
+                .where(DynamicDetailBeanDao.Properties.Id.isNotNull())
+                .orderDesc(DynamicDetailBeanDao.Properties.Id);
+        if ("video".equals(type)) {
+            query.where(DynamicDetailBeanDao.Properties.Video.isNotNull());
+        }
+        List<DynamicDetailBean> dynamics = new ArrayList<>();
+        for (DynamicDetailBean dynamic : query.list()) {
+            if (dynamics.size() == limit) {
+                break;
+            }
+            if (!"newFollow".equals(type) || (dynamic.getUserInfoBean() != null && dynamic.getUserInfoBean().isFollower())) {
+                dynamics.add(dynamic);
+            }
+        }
+        return dynamics;
     }
 }
