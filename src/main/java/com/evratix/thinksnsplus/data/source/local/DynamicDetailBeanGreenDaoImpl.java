@@ -6,8 +6,6 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanDao;
 import com.evratix.thinksnsplus.data.source.local.db.CommonCacheImpl;
 
-import org.greenrobot.greendao.query.QueryBuilder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,25 +33,27 @@ public class DynamicDetailBeanGreenDaoImpl extends CommonCacheImpl {
         return getDaoSession().getDynamicDetailBeanDao().insertOrReplace(dynamicDetailBean);
     }
 
-    /** Stores each of the dynamics, as insertOrReplace does. */
+    /**
+     * Stores the dynamics in one transaction, each replacing the cached row with the same
+     * feed_mark.
+     */
     public void insertOrReplace(List<DynamicDetailBean> dynamics) {
+        if (dynamics == null || dynamics.isEmpty()) {
+            return;
+        }
         getDaoSession().getDynamicDetailBeanDao().insertOrReplaceInTx(dynamics);
     }
 
     /**
-     * The cached dynamics of a list type, newest first, at most limit of them: recommended holds
-     * every dynamic from the server, newFollow those whose author the signed-in user follows, video
-     * those with a video.
+     * The cached dynamics of the list type recommended (every dynamic from the server) or
+     * newFollow (those whose author the signed-in user follows), newest first, at most limit.
      */
     public List<DynamicDetailBean> getDynamicListByType(String type, int limit) {
-        QueryBuilder<DynamicDetailBean> query = getDaoSession().getDynamicDetailBeanDao().queryBuilder()
-                .where(DynamicDetailBeanDao.Properties.Id.isNotNull())
-                .orderDesc(DynamicDetailBeanDao.Properties.Id);
-        if ("video".equals(type)) {
-            query.where(DynamicDetailBeanDao.Properties.Video.isNotNull());
-        }
         List<DynamicDetailBean> dynamics = new ArrayList<>();
-        for (DynamicDetailBean dynamic : query.list()) {
+        for (DynamicDetailBean dynamic : getDaoSession().getDynamicDetailBeanDao().queryBuilder()
+                .where(DynamicDetailBeanDao.Properties.Id.isNotNull())
+                .orderDesc(DynamicDetailBeanDao.Properties.Id)
+                .list()) {
             if (dynamics.size() == limit) {
                 break;
             }
