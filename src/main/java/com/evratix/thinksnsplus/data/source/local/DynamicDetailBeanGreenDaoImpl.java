@@ -3,7 +3,11 @@ package com.evratix.thinksnsplus.data.source.local;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanDao;
 import com.evratix.thinksnsplus.data.source.local.db.CommonCacheImpl;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -27,5 +31,36 @@ public class DynamicDetailBeanGreenDaoImpl extends CommonCacheImpl {
             return -1;
         }
         return getDaoSession().getDynamicDetailBeanDao().insertOrReplace(dynamicDetailBean);
+    }
+
+    /**
+     * Stores the dynamics in one transaction, each replacing the cached row with the same
+     * feed_mark.
+     */
+    public void insertOrReplace(List<DynamicDetailBean> dynamics) {
+        if (dynamics == null || dynamics.isEmpty()) {
+            return;
+        }
+        getDaoSession().getDynamicDetailBeanDao().insertOrReplaceInTx(dynamics);
+    }
+
+    /**
+     * The cached dynamics of the list type recommended (every dynamic from the server) or
+     * newFollow (those whose author the signed-in user follows), newest first, at most limit.
+     */
+    public List<DynamicDetailBean> getDynamicListByType(String type, int limit) {
+        List<DynamicDetailBean> dynamics = new ArrayList<>();
+        for (DynamicDetailBean dynamic : getDaoSession().getDynamicDetailBeanDao().queryBuilder()
+                .where(DynamicDetailBeanDao.Properties.Id.isNotNull())
+                .orderDesc(DynamicDetailBeanDao.Properties.Id)
+                .list()) {
+            if (dynamics.size() == limit) {
+                break;
+            }
+            if (!"newFollow".equals(type) || (dynamic.getUserInfoBean() != null && dynamic.getUserInfoBean().isFollower())) {
+                dynamics.add(dynamic);
+            }
+        }
+        return dynamics;
     }
 }
