@@ -40,6 +40,11 @@ public class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> {
         mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
     }
 
+    /** True for a visitor who is not signed in: the caller then stops what the visitor asked for. */
+    public boolean handleTouristControl() {
+        return !isLogin();
+    }
+
     protected UserInfoBeanGreenDaoImpl getUserInfoBeanGreenDao() {
         return AppApplication.getAppComponent().userInfoBeanGreenDao();
     }

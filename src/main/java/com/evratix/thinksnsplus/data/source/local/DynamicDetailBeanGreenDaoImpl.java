@@ -3,7 +3,10 @@ package com.evratix.thinksnsplus.data.source.local;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanDao;
 import com.evratix.thinksnsplus.data.source.local.db.CommonCacheImpl;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -27,5 +30,26 @@ public class DynamicDetailBeanGreenDaoImpl extends CommonCacheImpl {
             return -1;
         }
         return getDaoSession().getDynamicDetailBeanDao().insertOrReplace(dynamicDetailBean);
+    }
+
+    /**
+     * Stores the dynamics in one transaction, each replacing the cached row with the same
+     * feed_mark.
+     */
+    public void insertOrReplace(List<DynamicDetailBean> dynamics) {
+        if (dynamics == null || dynamics.isEmpty()) {
+            return;
+        }
+        getDaoSession().getDynamicDetailBeanDao().insertOrReplaceInTx(dynamics);
+    }
+
+    /**
+     * The cached dynamics that have a video, newest (highest id) first; never null.
+     */
+    public List<DynamicDetailBean> getVideoDynamics() {
+        return getDaoSession().getDynamicDetailBeanDao().queryBuilder()
+                .where(DynamicDetailBeanDao.Properties.Video.isNotNull())
+                .orderDesc(DynamicDetailBeanDao.Properties.Id)
+                .list();
     }
 }

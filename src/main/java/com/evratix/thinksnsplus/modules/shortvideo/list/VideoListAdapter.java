@@ -328,17 +328,17 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                 // creation time, so each local item gets its own cache entry even when URLs
                 // repeat.
                 requestManager.load(loadUrl)
-                        .a(new ObjectKey(video.getCoverlocal() + bean.getCreated_at()))
-                        .e(R.mipmap.img_bg_video_loading)
-                        .b(R.mipmap.img_bg_video_loading).a(coverView);
+                        .signature(new ObjectKey(video.getCoverlocal() + bean.getCreated_at()))
+                        .error(R.mipmap.img_bg_video_loading)
+                        .placeholder(R.mipmap.img_bg_video_loading).into(coverView);
             } else {
                 // With a resource, the cover URL is preferred, falling back to the video URL when
                 // the cover is missing.
                 requestManager.load(video.getCover() != null ?
                         video.getCover().getUrl() : loadUrl)
-                        .a(DiskCacheStrategy.d)
-                        .e(R.mipmap.img_bg_video_loading)
-                        .b(R.mipmap.img_bg_video_loading).a(coverView);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .error(R.mipmap.img_bg_video_loading)
+                        .placeholder(R.mipmap.img_bg_video_loading).into(coverView);
             }
             holder.gsyVideoOptionBuilder
                     .setIsTouchWiget(false)
@@ -460,15 +460,15 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                         LottieAnimationView likeView = holder.getView(R.id.iv_like);
 
                         likeView.setAnimation(bean.getHas_digg() ? R.raw.white_dislike : R.raw.white_like);
-                        likeView.a();
-                        likeView.j();
+                        likeView.cancelAnimation();
+                        likeView.removeAllAnimatorListeners();
 
                         // The count is updated in the view before the listener reports the like.
                         // For example, 4 likes shows 5 at once. A result of 0 shows the label text
                         // instead of a number.
                         int feed_digg_count = bean.getHas_digg() ? bean.getFeed_digg_count() - 1 : bean.getFeed_digg_count() + 1;
                         textView.setText(feed_digg_count == 0 ? textView.getResources().getString(R.string.dig_str) : ConvertUtils.numberConvert(feed_digg_count));
-                        likeView.a(new Animator.AnimatorListener() {
+                        likeView.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
                             }
@@ -485,7 +485,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                             public void onAnimationRepeat(Animator animation) {
                             }
                         });
-                        likeView.i();
+                        likeView.playAnimation();
                         // The like is reported as type 0 right after the animation starts, not
                         // when it ends.
                         itemClickListener.onItemClick(0);
@@ -500,8 +500,8 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                         if (presenter.handleTouristControl()) {
                             return;
                         }
-                        ((LottieAnimationView) holder.getView(R.id.iv_follow)).j();
-                        ((LottieAnimationView) holder.getView(R.id.iv_follow)).a(new Animator.AnimatorListener() {
+                        ((LottieAnimationView) holder.getView(R.id.iv_follow)).removeAllAnimatorListeners();
+                        ((LottieAnimationView) holder.getView(R.id.iv_follow)).addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
                             }
@@ -521,7 +521,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                             public void onAnimationRepeat(Animator animation) {
                             }
                         });
-                        ((LottieAnimationView) holder.getView(R.id.iv_follow)).i();
+                        ((LottieAnimationView) holder.getView(R.id.iv_follow)).playAnimation();
                     });
 
             // Both the comment count view and the comment text view report type 2.
@@ -663,11 +663,11 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
         if (bean.getTopics() != null && !bean.getTopics().isEmpty()) {
             circleContainer.setVisibility(View.VISIBLE);
             CircleListBean circleInfoBean = bean.getTopics().get(0);
-            Glide.e(mContext)
-                    .a(circleInfoBean.getLogo() != null ? circleInfoBean.getLogo().getUrl() : R.mipmap.pic_circle_bg)
-                    .b(R.mipmap.pic_circle_bg)
-                    .e(R.mipmap.pic_circle_bg)
-                    .a(tagHeadView);
+            Glide.with(mContext)
+                    .load(circleInfoBean.getLogo() != null ? circleInfoBean.getLogo().getUrl() : R.mipmap.pic_circle_bg)
+                    .placeholder(R.mipmap.pic_circle_bg)
+                    .error(R.mipmap.pic_circle_bg)
+                    .into(tagHeadView);
         } else {
             circleContainer.setVisibility(View.GONE);
         }

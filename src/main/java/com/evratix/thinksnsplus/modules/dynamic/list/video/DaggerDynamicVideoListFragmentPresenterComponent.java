@@ -122,12 +122,12 @@ public final class DaggerDynamicVideoListFragmentPresenterComponent
     /**
      * Null is rejected at the setter, so build() sees only set or unset.
      */
-    public Builder setPresenterModule(DynamicVideoListPresenterModule2 presenterModule) {
+    public Builder dynamicVideoListPresenterModule2(DynamicVideoListPresenterModule2 presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -192,7 +192,7 @@ class DynamicVideoListFragment2 : TSListFragmentForDownload<DynamicVideoListCont
                 .inject(this)
     }
 
-    companion object {
+    companion object companion {
         const val refreshEnableKey = "refresh_enable"
         const val spanCount = 2
 

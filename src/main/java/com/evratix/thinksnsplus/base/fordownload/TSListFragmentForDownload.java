@@ -1,0 +1,164 @@
+package com.evratix.thinksnsplus.base.fordownload;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.widget.EmptyView;
+import com.evratix.thinksnsplus.R;
+
+import java.util.List;
+
+/**
+ * A list screen that shows its cache first and asks the server only when the screen says so: on
+ * entry ({@link #isNeedRefreshDataWhenComeIn()}) or when the cache is empty
+ * ({@link #isNeedRequestNetDataWhenCacheDataNull()}). Its body layout holds the list
+ * (swipe_target) in the refresh layout and an {@link EmptyView} (emptyView) shown while the list
+ * is empty; the tool bar takes the screen's back image, background and title colour.
+ */
+public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T> extends TSListFragment<P, T> {
+
+    protected EmptyView mEmptyView;
+
+    @Override
+    protected abstract RecyclerView.Adapter getAdapter();
+
+    @Override
+    protected void initView(View rootView) {
+        mEmptyView = rootView.findViewById(R.id.emptyView);
+        setEmptView();
+        super.initView(rootView);
+        mRvList.setHasFixedSize(sethasFixedSize());
+        RecyclerView.ItemDecoration decoration = getItemDecoration();
+        if (decoration != null) {
+            mRvList.addItemDecoration(decoration);
+        }
+        mRefreshlayout.setEnableRefresh(isRefreshEnable());
+        if (showToolbar()) {
+            ((ImageView) rootView.findViewById(R.id.iv_ts_toolbar_left)).setImageResource(setLeftImg());
+            rootView.findViewById(R.id.rl_ts_toolbar).setBackgroundResource(setToolBarBackgroud());
+        }
+    }
+
+    /** Spacing between the rows; none by default. */
+    protected RecyclerView.ItemDecoration getItemDecoration() {
+        return null;
+    }
+
+    /** Whether the server is asked on entry even when the cache has rows. */
+    protected boolean isNeedRefreshDataWhenComeIn() {
+        return true;
+    }
+
+    /** Whether the server is asked on entry when the cache is empty. */
+    protected boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
+    /** Whether pull-to-refresh is on. */
+    protected boolean isRefreshEnable() {
+        return true;
+    }
+
+    protected boolean sethasFixedSize() {
+        return true;
+    }
+
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
+    protected boolean setStatusbarGrey() {
+        return true;
+    }
+
+    /** The tool bar's back image. */
+    protected int setLeftImg() {
+        return R.mipmap.ico_title_back_black;
+    }
+
+    /** The tool bar's background colour. */
+    protected int setToolBarBackgroud() {
+        return R.color.white;
+    }
+
+    /**
+     * Called once the empty view is found, so that a screen can dress it; returns the image the
+     * empty view shows.
+     */
+    protected int setEmptView() {
+        return R.mipmap.ic_empty_no_data;
+    }
+
+    /** The tool bar title's colour. */
+    protected void setCenterTextColor(int colorRes) {
+        View root = getView();
+        if (root != null) {
+            ((TextView) root.findViewById(R.id.tv_ts_toolbar_center)).setTextColor(ContextCompat.getColor(mActivity, colorRes));
+        }
+    }
+
+    /** The background behind the list's last row (the load-more footer's place). */
+    protected void setFooterViewBackgroundColorRes(int colorRes) {
+        mRefreshlayout.setBackgroundResource(colorRes);
+    }
+
+    /** Redraws only the part of one row that the payload names (see IITSListView). */
+    protected void refreshDataWithType(int position, Object payload) {
+        mAdapter.notifyItemChanged(position, payload);
+    }
+
+    /** Called when a first page arrived empty; shows the empty view. */
+    protected void refreshNoDataShowTip() {
+        mEmptyView.setVisibility(View.VISIBLE);
+    }
+
+    /** Ends the pull-to-refresh (or the load-more) once a load has finished. */
+    protected void hideRefreshState(boolean isLoadMore, boolean isSuccess) {
+        if (isLoadMore) {
+            mRefreshlayout.finishLoadMore();
+        } else {
+            mRefreshlayout.finishRefresh();
+        }
+    }
+
+    @Override
+    public void onCacheResponseSuccess(List<T> data, boolean isLoadMore) {
+        if (!isLoadMore) {
+            mListDatas.clear();
+        }
+        mListDatas.addAll(data);
+        refreshData();
+        if (!isLoadMore && (isNeedRefreshDataWhenComeIn() || (data.isEmpty() && isNeedRequestNetDataWhenCacheDataNull()))) {
+            startRefrsh();
+        }
+    }
+
+    @Override
+    public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
+        super.onNetResponseSuccess(data, isLoadMore);
+        hideRefreshState(isLoadMore, true);
+        if (!isLoadMore && mListDatas.isEmpty()) {
+            refreshNoDataShowTip();
+        }
+    }
+
+    @Override
+    public void onResponseError(Throwable throwable, boolean isLoadMore) {
+        super.onResponseError(throwable, isLoadMore);
+        hideRefreshState(isLoadMore, false);
+    }
+
+    @Override
+    public void refreshData() {
+        if (mEmptyView != null && !mListDatas.isEmpty()) {
+            mEmptyView.setVisibility(View.GONE);
+        }
+        super.refreshData();
+    }
+}

@@ -1,0 +1,50 @@
+package com.evratix.thinksnsplus.modules.activities.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
+
+import java.io.Serializable;
+
+/**
+ * An event's detail page, which the app only starts: it shows its title.
+ */
+public class ActivitiesDetailActivity extends AppCompatActivity {
+
+    /** The extra that carries what the screen is about. */
+    public static final String KEY_DATA = "bundle_data";
+
+    /** The start method, reached as the callers reach it: ActivitiesDetailActivity.Companion.startActivitiesDetail(context, bean). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /** Starts the screen about the bean. */
+        public void startActivitiesDetail(Context context, ActivitiesBean bean) {
+            Intent intent = new Intent(context, ActivitiesDetailActivity.class);
+            intent.putExtra(KEY_DATA, (Serializable) bean);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_custom_web);
+        ((TextView) findViewById(R.id.tv_web_title)).setText(R.string.video_title_activities_detail);
+        findViewById(R.id.iv_web_back).setOnClickListener(v -> finish());
+    }
+}
