@@ -2,10 +2,12 @@ package com.evratix.thinksnsplus;
 
 import static com.evratix.thinksnsplus.StandInSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -38,6 +41,9 @@ import standin.StandInServer;
 /** The home tab's video grid and the full-screen video list it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
+
+    /** The player's state while it plays. */
+    private static final int PLAYING = 2;
 
     private StandInServer server;
     private Application app;
@@ -60,6 +66,12 @@ public class VideoListTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(viewId);
+    }
+
+    /** The page's view at position, as the window laid the list out; null while the page is not there. */
+    private static View pageView(RecyclerView pages, int position, int viewId) {
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView.findViewById(viewId);
     }
 
@@ -96,23 +108,30 @@ public class VideoListTest {
 
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
         RecyclerView pages = videos.findViewById(R.id.rv_video_list);
-        waitUntil(() -> rowView(pages, 0, R.id.videoplayer) != null);
-        assertEquals(app.getString(R.string.video_list_null_content), rowText(pages, 0, R.id.tv_content));
-        assertTrue(rowView(pages, 0, R.id.videoplayer) instanceof TSVideoPlayer);
+        waitUntil(() -> pageView(pages, 0, R.id.videoplayer) != null);
+        assertEquals(app.getString(R.string.video_list_null_content), ((TextView) pageView(pages, 0, R.id.tv_content)).getText().toString());
+        assertTrue(pageView(pages, 0, R.id.videoplayer) instanceof TSVideoPlayer);
         assertEquals(2, pages.getAdapter().getItemCount());
+        // The page in view plays once the list settles; off Wi-Fi the user is asked first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AlertDialog notWifi = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.tips_not_wifi), shadowOf(notWifi).getMessage().toString());
+        notWifi.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PLAYING, ((TSVideoPlayer) pageView(pages, 0, R.id.videoplayer)).getCurrentState());
 
         // The comment action opens the sheet with the server's comments; back closes it again.
-        rowView(pages, 0, R.id.tv_commented).performClick();
+        pageView(pages, 0, R.id.tv_commented).performClick();
         RecyclerView comments = videos.findViewById(R.id.fl_comment_container).findViewById(R.id.swipe_target);
         assertNotNull(comments);
         waitUntil(() -> "跳得真好，学起来".equals(rowText(comments, 0, R.id.tv_content)));
         videos.onBackPressed();
         assertEquals(View.GONE, videos.findViewById(R.id.fl_comment_container).getVisibility());
-        assertTrue(!videos.isFinishing());
+        assertFalse(videos.isFinishing());
 
         // A like reaches the server.
-        rowView(pages, 0, R.id.iv_like).performClick();
-        assertEquals("1", rowText(pages, 0, R.id.tv_like));
+        pageView(pages, 0, R.id.iv_like).performClick();
+        assertEquals("1", ((TextView) pageView(pages, 0, R.id.tv_like)).getText().toString());
         waitUntil(() -> serverVideos().get(0).isHas_digg());
         assertEquals(1, serverVideos().get(0).getFeed_digg_count());
     }

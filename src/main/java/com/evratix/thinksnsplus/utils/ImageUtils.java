@@ -47,7 +47,7 @@ public final class ImageUtils {
         imageView.setForeground(verified ? imageView.getContext().getDrawable(R.mipmap.ic_auth_light) : null);
     }
 
-    /** The badge of a verification type ("user" or "org"). */
+    /** The badge of a verification type; one badge image here serves every type. */
     public static int getVerifyResourceIdForText(String type) {
         return R.mipmap.ic_auth_light;
     }

@@ -65,14 +65,17 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
         return true;
     }
 
+    /** Whether the rows keep the list's size fixed (RecyclerView.setHasFixedSize). */
     protected boolean sethasFixedSize() {
         return true;
     }
 
+    /** Whether the tool bar has a divider line under it; the base tool bar has none to show. */
     protected boolean showToolBarDivider() {
         return true;
     }
 
+    /** Whether the status bar's icons are grey; the base status-bar space takes no icons. */
     protected boolean setStatusbarGrey() {
         return true;
     }

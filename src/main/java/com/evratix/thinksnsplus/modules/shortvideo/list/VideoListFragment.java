@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shortvideo.list;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,8 +24,9 @@ import java.util.List;
 
 /**
  * The short videos handed in the arguments (key "dynamic", the one shown first at
- * "bundle_position"), one page each, paged vertically. A page's comment button opens the comment
- * sheet over the list, and back closes the sheet first; a like is sent through the presenter.
+ * "bundle_position"), one page each, paged vertically; the page that settles in view plays. A
+ * page's comment button opens the comment sheet over the list, and back closes the sheet first; a
+ * like is sent through the presenter.
  */
 public class VideoListFragment extends TSFragment<VideoListContract.Presenter> implements VideoListContract.View,
         VideoListAdapter.OnItemClickListener, VideoListAdapter.OnClickEventListener {
@@ -38,6 +40,7 @@ public class VideoListFragment extends TSFragment<VideoListContract.Presenter> i
     private VideoListAdapter mAdapter;
     private View mCommentContainer;
     private CommentFragment mCommentFragment;
+    private ScrollCalculatorHelper mScrollCalculatorHelper;
     private int mCurrentPosition;
 
     public static VideoListFragment newInstance(Bundle bundle) {
@@ -77,6 +80,8 @@ public class VideoListFragment extends TSFragment<VideoListContract.Presenter> i
         mAdapter.setOnClickEventListener(this);
         mRvList.setAdapter(mAdapter);
         mRvList.scrollToPosition(mCurrentPosition);
+        // The page that settles in view plays; the one left stops.
+        mScrollCalculatorHelper = new ScrollCalculatorHelper(R.id.videoplayer, 0, getResources().getDisplayMetrics().heightPixels);
         mRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -84,6 +89,17 @@ public class VideoListFragment extends TSFragment<VideoListContract.Presenter> i
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && position != RecyclerView.NO_POSITION && position != mCurrentPosition) {
                     mCurrentPosition = position;
                     GSYVideoManager.releaseAllVideos();
+                }
+                mScrollCalculatorHelper.onScrollIdle(recyclerView, newState);
+            }
+        });
+        // The first page plays once the list has laid it out.
+        mRvList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (mRvList.getChildCount() > 0) {
+                    mRvList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    mScrollCalculatorHelper.selectPlayer(mRvList, -1);
                 }
             }
         });
