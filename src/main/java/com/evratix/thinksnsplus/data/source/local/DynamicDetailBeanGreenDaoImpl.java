@@ -63,4 +63,14 @@ public class DynamicDetailBeanGreenDaoImpl extends CommonCacheImpl {
         }
         return dynamics;
     }
+
+    /**
+     * The cached dynamics that have a video, newest (highest id) first; never null.
+     */
+    public List<DynamicDetailBean> getVideoDynamics() {
+        return getDaoSession().getDynamicDetailBeanDao().queryBuilder()
+                .where(DynamicDetailBeanDao.Properties.Video.isNotNull())
+                .orderDesc(DynamicDetailBeanDao.Properties.Id)
+                .list();
+    }
 }
