@@ -118,10 +118,15 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         mAdapter.notifyDataSetChanged();
     }
 
+    /** Asks the server for the first page, without the pull-to-refresh indicator. */
+    public void getNewDataFromNet() {
+        mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false);
+    }
+
     @Override
     public void startRefrsh() {
         if (!mRefreshlayout.autoRefresh()) {
-            mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false);
+            getNewDataFromNet();
         }
     }
 

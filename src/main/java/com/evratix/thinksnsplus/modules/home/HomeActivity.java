@@ -22,4 +22,11 @@ public class HomeActivity extends TSActivity<HomePresenter, HomeFragment> {
     public HomeFragment getFragment() {
         return HomeFragment.newInstance();
     }
+
+    @Override
+    public void onBackPressed() {
+        if (!mContanierFragment.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,11 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.pension.PensionFragment;
+import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,9 +25,11 @@ import java.util.List;
 import butterknife.BindView;
 
 /**
- * The home screen's tabs: the bottom bar switches the pages of {@code vp_home}.
+ * The home screen's tabs: the bottom bar switches the pages of {@code vp_home}. A dynamic's
+ * comments open over the whole screen, in {@code comment_content}; back closes them first.
  */
-public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
+public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View,
+        DynamicFragment.OnCommentClickListener, CommentFragment.OnCommentHideListener {
 
     public static final int PAGE_HOME = 0;
     public static final int PAGE_PENSION = 1;
@@ -55,6 +62,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     LinearLayout mLlBottomContainer;
     @BindView(R.id.ll_publish)
     View mPublish;
+    View mCommentContent;
+
+    private MainFragment mMainFragment;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -72,8 +82,10 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
 
     @Override
     protected void initView(View rootView) {
+        mCommentContent = rootView.findViewById(R.id.comment_content);
+        mMainFragment = MainFragment.newInstance(this);
         List<Fragment> pages = Arrays.asList(
-                HomePageFragment.newInstance(getString(R.string.tab_home)),
+                mMainFragment,
                 PensionFragment.newInstance(),
                 HomePageFragment.newInstance(getString(R.string.tab_message)),
                 HomePageFragment.newInstance(getString(R.string.tab_mine)));
@@ -102,7 +114,38 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
             setCurrentItem(PAGE_MESSAGE);
         } else if (id == R.id.ll_mine) {
             setCurrentItem(PAGE_MINE);
+        } else if (id == R.id.ll_publish) {
+            mMainFragment.sendImageTextDynamic();
         }
+    }
+
+    @Override
+    public void showCommentView(DynamicDetailBean dynamicDetailBean, int replyUserId, CommentFragment.OnCommentCountUpdateListener updateListener) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(CommentFragment.KEY_DYNAMIC, dynamicDetailBean);
+        CommentFragment commentFragment = CommentFragment.newInstance(bundle);
+        commentFragment.setOnCommentCountUpdateListener(updateListener);
+        commentFragment.setOnCommentHideListener(this);
+        getChildFragmentManager().beginTransaction().replace(R.id.comment_content, commentFragment).commitNow();
+        mCommentContent.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onCommentHide() {
+        Fragment commentFragment = getChildFragmentManager().findFragmentById(R.id.comment_content);
+        if (commentFragment != null) {
+            getChildFragmentManager().beginTransaction().remove(commentFragment).commitNow();
+        }
+        mCommentContent.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (mCommentContent.getVisibility() == View.VISIBLE) {
+            onCommentHide();
+            return true;
+        }
+        return mVpHome.getCurrentItem() == PAGE_HOME && mMainFragment.backPressed();
     }
 
     /** Shows the page and marks its tab as the selected one. */

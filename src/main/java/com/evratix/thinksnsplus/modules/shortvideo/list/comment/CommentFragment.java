@@ -265,11 +265,12 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         }
     }
 
+    /** The count follows the list, and the host hears of it, while the comments (not replies) show. */
     @Override
     public void refreshData() {
         super.refreshData();
         if (mMainComment == null) {
-            mTvCommentCount.setText(getString(R.string.comment_count, mDynamic.getFeed_comment_count()));
+            updateCommentCountTexT();
         }
     }
 
