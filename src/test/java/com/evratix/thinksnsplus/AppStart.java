@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 
 import org.junit.Test;
@@ -25,8 +27,8 @@ import standin.StandInServer;
 
 /**
  * The start command: runs the app under Robolectric from its launcher, signed in as the stand-in
- * server's user, follows the guide to the home screen, taps each tab, and prints what each screen
- * shows.
+ * server's user, follows the guide to the home screen, taps each tab, opens the comments of a
+ * dynamic on the home tab, and prints what each screen shows.
  */
 public class AppStart {
 
@@ -53,13 +55,18 @@ public class AppStart {
                 guide.findViewById(R.id.txt_into).performClick();
                 Intent next = shadowOf(guide).getNextStartedActivity();
                 Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                ShadowLooper.idleMainLooper();
+                RecyclerView dynamics = home.findViewById(R.id.swipe_target);
+                StandInSession.waitUntil(() -> dynamics.getAdapter().getItemCount() > 0);
                 print("Home", home);
                 for (int tab : new int[]{R.id.ll_pension, R.id.ll_message, R.id.ll_mine, R.id.ll_home}) {
                     home.findViewById(tab).performClick();
                     ShadowLooper.idleMainLooper();
                     print("Home, tab " + app.getResources().getResourceEntryName(tab), home);
                 }
+                dynamics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_dynamic_comment).performClick();
+                RecyclerView comments = home.findViewById(R.id.comment_content).findViewById(R.id.swipe_target);
+                StandInSession.waitUntil(() -> comments.getAdapter().getItemCount() > 0);
+                print("Home, comments of a dynamic", home);
             } finally {
                 server.stop();
             }
