@@ -3,17 +3,14 @@ package com.evratix.thinksnsplus.modules.circle.detail;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.TitleScreenActivity;
 
 /**
  * A circle's page, which the app only starts: it shows its title.
  */
-public class CircleDetailActivity extends AppCompatActivity {
+public class CircleDetailActivity extends TitleScreenActivity {
 
     /** The extra that carries what the screen is about. */
     public static final String KEY_DATA = "bundle_data";
@@ -29,10 +26,7 @@ public class CircleDetailActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_custom_web);
-        ((TextView) findViewById(R.id.tv_web_title)).setText(R.string.video_title_circle_detail);
-        findViewById(R.id.iv_web_back).setOnClickListener(v -> finish());
+    protected int getTitleRes() {
+        return R.string.video_title_circle_detail;
     }
 }

@@ -3,12 +3,9 @@ package com.evratix.thinksnsplus.modules.shop.goods.detail.container;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.TitleScreenActivity;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 
 import java.io.Serializable;
@@ -16,7 +13,7 @@ import java.io.Serializable;
 /**
  * A goods' detail page, which the app only starts: it shows its title.
  */
-public class GoodsDetailActivity extends AppCompatActivity {
+public class GoodsDetailActivity extends TitleScreenActivity {
 
     /** The extra that carries what the screen is about. */
     public static final String KEY_DATA = "bundle_data";
@@ -41,10 +38,7 @@ public class GoodsDetailActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_custom_web);
-        ((TextView) findViewById(R.id.tv_web_title)).setText(R.string.video_title_goods_detail);
-        findViewById(R.id.iv_web_back).setOnClickListener(v -> finish());
+    protected int getTitleRes() {
+        return R.string.video_title_goods_detail;
     }
 }
