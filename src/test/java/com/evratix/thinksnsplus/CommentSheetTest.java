@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 
@@ -58,6 +59,14 @@ public class CommentSheetTest {
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, CommentFragment.newInstance(bundle)).commitNow();
         return controller;
+    }
+
+    /** The contents of dynamic 1's comments on the server's first page now. */
+    private static String serverComments() {
+        StringBuilder contents = new StringBuilder();
+        AppApplication.getAppComponent().serviceManager().getDynamicClient().getDynamicCommentList(1L, 0L, 1, 1, 15)
+                .toBlocking().first().getComments().forEach(c -> contents.append(c.getComment_content()).append('\n'));
+        return contents.toString();
     }
 
     private static RecyclerView list(AppCompatActivity activity) {
@@ -140,6 +149,7 @@ public class CommentSheetTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("坚持锻炼，向您学习！", row(activity, 0, R.id.tv_content));
+        waitUntil(() -> !serverComments().contains("打卡"));
 
         AppCompatActivity reopened = open().get();
         waitUntil(() -> "明天一起去".equals(row(reopened, 2, R.id.tv_content)));

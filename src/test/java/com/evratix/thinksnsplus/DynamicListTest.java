@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import standin.StandInServer;
 
 /** The home tab's dynamic lists, hosted as the home tab hosts them, against the stand-in server. */
@@ -39,7 +32,6 @@ import standin.StandInServer;
 public class DynamicListTest {
 
     private StandInServer server;
-    private AuthBean auth;
     private Application app;
 
     /** A host that shows no comment sheet: it keeps what the list hands it. */
@@ -64,7 +56,7 @@ public class DynamicListTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StandInSession.start(app);
-        auth = StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
     }
 
     @After
@@ -98,17 +90,9 @@ public class DynamicListTest {
     }
 
     /** Whether the server holds a like of the signed-in user on the dynamic. */
-    private boolean likedOnServer(long feedId) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/feeds?type=recommended").openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + auth.getToken());
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            for (JsonElement e : JsonParser.parseReader(in).getAsJsonArray()) {
-                if (e.getAsJsonObject().get("id").getAsLong() == feedId) {
-                    return e.getAsJsonObject().get("has_digg").getAsBoolean();
-                }
-            }
-        }
-        return false;
+    private static boolean likedOnServer(long feedId) {
+        return AppApplication.getAppComponent().serviceManager().getDynamicClient().getDynamicList("recommended", 0L, 15)
+                .toBlocking().first().stream().anyMatch(d -> d.getId() == feedId && d.isHas_digg());
     }
 
     @Test
@@ -140,13 +124,7 @@ public class DynamicListTest {
         view(activity, 3, R.id.tv_dynamic_like).performClick();
         assertEquals("3", text(activity, 3, R.id.tv_dynamic_like));
         assertTrue(view(activity, 3, R.id.tv_dynamic_like).isSelected());
-        waitUntil(() -> {
-            try {
-                return likedOnServer(1);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> likedOnServer(1));
 
         view(activity, 3, R.id.tv_dynamic_comment).performClick();
         assertEquals(Long.valueOf(1), host.dynamic.getId());
