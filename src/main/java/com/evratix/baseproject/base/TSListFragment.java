@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * A screen that is one list: pull down reloads the first page from the server, pull up loads the
- * next. On entry the presenter's cache is shown first, then the first page is asked of the server.
+ * next. On entry the presenter's cache is shown first, then the first page is asked of the server
+ * (see {@link #isNeedRefreshDataWhenComeIn()}).
  * Every page that arrives is handed to the presenter to store.
  */
 public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends TSFragment<P> implements ITSListView<T, P> {
@@ -82,14 +83,24 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         }
         mListDatas.addAll(data);
         refreshData();
-        if (!isLoadMore) {
+        if (!isLoadMore && (isNeedRefreshDataWhenComeIn() || (data.isEmpty() && isNeedRequestNetDataWhenCacheDataNull()))) {
             startRefrsh();
         }
     }
 
+    /** Whether the server is asked on entry even when the cache has rows. */
+    protected boolean isNeedRefreshDataWhenComeIn() {
+        return true;
+    }
+
+    /** Whether the server is asked on entry when the cache is empty. */
+    protected boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
     @Override
     public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
-        finishLoading();
+        hideRefreshState(isLoadMore, true);
         if (isLoadMore) {
             mPage++;
         } else {
@@ -104,7 +115,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     @Override
     public void onResponseError(Throwable throwable, boolean isLoadMore) {
-        finishLoading();
+        hideRefreshState(isLoadMore, false);
         showMessage(getString(R.string.err_net_not_work));
     }
 
@@ -130,8 +141,12 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         }
     }
 
-    private void finishLoading() {
-        mRefreshlayout.finishRefresh();
-        mRefreshlayout.finishLoadMore();
+    /** Ends the pull-to-refresh (or the load-more) once a load has finished. */
+    protected void hideRefreshState(boolean isLoadMore, boolean isSuccess) {
+        if (isLoadMore) {
+            mRefreshlayout.finishLoadMore();
+        } else {
+            mRefreshlayout.finishRefresh();
+        }
     }
 }

@@ -15,11 +15,9 @@ import com.evratix.thinksnsplus.R;
 import java.util.List;
 
 /**
- * A list screen that shows its cache first and asks the server only when the screen says so: on
- * entry ({@link #isNeedRefreshDataWhenComeIn()}) or when the cache is empty
- * ({@link #isNeedRequestNetDataWhenCacheDataNull()}). Its body layout holds the list
- * (swipe_target) in the refresh layout and an {@link EmptyView} (emptyView) shown while the list
- * is empty; the tool bar takes the screen's back image, background and title colour.
+ * A list screen whose body layout holds the list (swipe_target) in the refresh layout and an
+ * {@link EmptyView} (emptyView) shown while the list is empty; the tool bar takes the screen's back
+ * image, background and title colour.
  */
 public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T> extends TSListFragment<P, T> {
 
@@ -48,16 +46,6 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
     /** Spacing between the rows; none by default. */
     protected RecyclerView.ItemDecoration getItemDecoration() {
         return null;
-    }
-
-    /** Whether the server is asked on entry even when the cache has rows. */
-    protected boolean isNeedRefreshDataWhenComeIn() {
-        return true;
-    }
-
-    /** Whether the server is asked on entry when the cache is empty. */
-    protected boolean isNeedRequestNetDataWhenCacheDataNull() {
-        return true;
     }
 
     /** Whether pull-to-refresh is on. */
@@ -121,40 +109,12 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
-    /** Ends the pull-to-refresh (or the load-more) once a load has finished. */
-    protected void hideRefreshState(boolean isLoadMore, boolean isSuccess) {
-        if (isLoadMore) {
-            mRefreshlayout.finishLoadMore();
-        } else {
-            mRefreshlayout.finishRefresh();
-        }
-    }
-
-    @Override
-    public void onCacheResponseSuccess(List<T> data, boolean isLoadMore) {
-        if (!isLoadMore) {
-            mListDatas.clear();
-        }
-        mListDatas.addAll(data);
-        refreshData();
-        if (!isLoadMore && (isNeedRefreshDataWhenComeIn() || (data.isEmpty() && isNeedRequestNetDataWhenCacheDataNull()))) {
-            startRefrsh();
-        }
-    }
-
     @Override
     public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
         super.onNetResponseSuccess(data, isLoadMore);
-        hideRefreshState(isLoadMore, true);
         if (!isLoadMore && mListDatas.isEmpty()) {
             refreshNoDataShowTip();
         }
-    }
-
-    @Override
-    public void onResponseError(Throwable throwable, boolean isLoadMore) {
-        super.onResponseError(throwable, isLoadMore);
-        hideRefreshState(isLoadMore, false);
     }
 
     @Override

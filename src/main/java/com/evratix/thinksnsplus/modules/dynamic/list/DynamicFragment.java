@@ -132,24 +132,11 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         return last == null ? DEFAULT_PAGE_MAX_ID : last;
     }
 
+    /** The host hears when a first-page load has ended, if it listens for that. */
     @Override
-    public void onNetResponseSuccess(List<DynamicDetailBean> data, boolean isLoadMore) {
-        super.onNetResponseSuccess(data, isLoadMore);
-        if (!isLoadMore) {
-            onRefreshClosed();
-        }
-    }
-
-    @Override
-    public void onResponseError(Throwable throwable, boolean isLoadMore) {
-        super.onResponseError(throwable, isLoadMore);
-        if (!isLoadMore) {
-            onRefreshClosed();
-        }
-    }
-
-    private void onRefreshClosed() {
-        if (mOnCommentClickListener instanceof OnRefreshStateChangeLisenler) {
+    protected void hideRefreshState(boolean isLoadMore, boolean isSuccess) {
+        super.hideRefreshState(isLoadMore, isSuccess);
+        if (!isLoadMore && mOnCommentClickListener instanceof OnRefreshStateChangeLisenler) {
             ((OnRefreshStateChangeLisenler) mOnCommentClickListener).onRefreshClosed();
         }
     }
