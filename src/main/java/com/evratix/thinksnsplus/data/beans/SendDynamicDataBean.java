@@ -30,6 +30,10 @@ public class SendDynamicDataBean implements Serializable {
         this.dynamicPrePhotos = dynamicPrePhotos;
     }
 
+    public List<ImageBean> getDynamicPrePhotos() {
+        return dynamicPrePhotos;
+    }
+
     public VideoInfo getVideoInfo() {
         return videoInfo;
     }

@@ -1,15 +1,18 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
-import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.TitleScreenActivity;
+import com.evratix.baseproject.base.TSActivity;
 
 /**
- * The profile editing screen, which the app only starts: it shows its title.
+ * The profile editing screen.
  */
-public class UserInfoActivity extends TitleScreenActivity {
+public class UserInfoActivity extends TSActivity<Object, UserInfoFragment> {
 
     @Override
-    protected int getTitleRes() {
-        return R.string.title_user_info;
+    public void componentInject() {
+    }
+
+    @Override
+    public UserInfoFragment getFragment() {
+        return new UserInfoFragment();
     }
 }

@@ -1,0 +1,288 @@
+package com.evratix.thinksnsplus;
+
+import static com.evratix.thinksnsplus.StandInSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
+import com.evratix.thinksnsplus.data.source.local.db.CommonCacheImpl;
+import com.evratix.thinksnsplus.modules.certification.detail.CertificationDetailActivity;
+import com.evratix.thinksnsplus.modules.certification.input.CertificationInputActivity;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoFragment;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.gallery.GalleryActivity;
+import com.evratix.thinksnsplus.modules.gallery.GalleryFragment;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.find.FindActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.modules.photopicker.PhotoViewActivity;
+import com.evratix.thinksnsplus.modules.photopicker.PhotoViewFragment;
+import com.evratix.thinksnsplus.modules.register.RegisterActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailListActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
+import com.hyphenate.chat.EMClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import standin.StandInServer;
+
+/** The screens that only their bindings named, opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class BoundScreensTest {
+
+    private StandInServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = StandInSession.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Class<?> nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        return next.getComponent() == null ? null : forName(next.getComponent().getClassName());
+    }
+
+    private static Class<?> forName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void registerLooksAroundAsGuest() {
+        RegisterActivity register = open(RegisterActivity.class);
+        assertEquals(app.getString(R.string.bind_look_around), text(register, R.id.tv_look_around));
+        assertNotNull(register.findViewById(R.id.et_regist_password_again));
+        click(register, R.id.tv_look_around);
+        assertEquals(HomeActivity.class, nextStarted(register));
+        assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void profileEditorShowsUserAndTagsAndSavesEdits() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        CommonCacheImpl.getDaoSession(app).getUserTagBeanDao().insertOrReplace(new UserTagBean(7L, "园艺"));
+        UserInfoActivity editor = open(UserInfoActivity.class);
+        assertEquals("测试用户", text(editor, R.id.et_user_name));
+        assertEquals(app.getString(R.string.bind_not_certified), text(editor, R.id.tv_auth));
+        assertTrue(showsText(editor.findViewById(R.id.fl_tags), "园艺"));
+
+        click(editor, R.id.ll_sex_container);
+        PopupWindow sexPop = shadowOf(app).getLatestPopupWindow();
+        ViewGroup items = (ViewGroup) sexPop.getContentView();
+        items.getChildAt(1).performClick();
+        assertFalse(sexPop.isShowing());
+        assertEquals(app.getString(R.string.bind_female), text(editor, R.id.tv_sex));
+
+        ((EditText) editor.findViewById(R.id.et_user_name)).setText("新名字");
+        click(editor, R.id.txt_done);
+        UserInfoBean saved = AppApplication.getAppComponent().userInfoBeanGreenDao().getSingleDataFromCache(1L);
+        assertEquals("新名字", saved.getName());
+        assertEquals(2, saved.getSex());
+
+        click(editor, R.id.ll_auth_container);
+        assertEquals(CertificationInputActivity.class, nextStarted(editor));
+    }
+
+    @Test
+    public void certificationInputChecksThenStartsVerification() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        CertificationInputActivity input = open(CertificationInputActivity.class);
+        ((EditText) input.findViewById(R.id.tv_name)).setText("张三");
+        ((EditText) input.findViewById(R.id.tv_id_card)).setText("1234");
+        click(input, R.id.bt_to_send);
+        assertEquals(app.getString(R.string.bind_id_card_wrong), text(input, R.id.tv_error_tip));
+
+        ((EditText) input.findViewById(R.id.tv_id_card)).setText("11010119900101567X");
+        ((EditText) input.findViewById(R.id.tv_phone)).setText("13800000000");
+        click(input, R.id.bt_to_send);
+        String sent = app.getString(R.string.bind_certification_sent);
+        waitUntil(() -> sent.equals(text(input, R.id.tv_status_hint)));
+    }
+
+    @Test
+    public void certificationDetailShowsServersRecord() throws Exception {
+        StandInSession.signIn(app, server, "13900000000", StandInSession.PASSWORD);
+        CertificationDetailActivity detail = open(CertificationDetailActivity.class);
+        waitUntil(() -> "王认证".equals(text(detail, R.id.tv_name)));
+        assertEquals("110101199001011234", text(detail, R.id.tv_id_card));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_company).getVisibility());
+    }
+
+    @Test
+    public void chatInfoShowsUserAndClearsMessages() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        UserInfoBean other = new UserInfoBean("聊天对象");
+        other.setUser_id(9L);
+        AppApplication.getAppComponent().userInfoBeanGreenDao().insertOrReplace(other);
+        EMClient.getInstance().chatManager().getConversation("9").appendMessage("你好");
+        ChatInfoActivity chat = open(ChatInfoActivity.class,
+                new Intent(app, ChatInfoActivity.class).putExtra(ChatInfoFragment.BUNDLE_CHAT_ID, "9"));
+        assertEquals("聊天对象", text(chat, R.id.tv_user_name));
+        assertEquals(View.GONE, chat.findViewById(R.id.ll_group).getVisibility());
+        click(chat, R.id.tv_clear_message);
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("9").getAllMsgCount());
+        click(chat, R.id.iv_user_portrait);
+        assertEquals(PersonalCenterActivity.class, nextStarted(chat));
+    }
+
+    @Test
+    public void galleryPagesAndPaidPictureLeadsToRecharge() {
+        GalleryActivity gallery = open(GalleryActivity.class, new Intent(app, GalleryActivity.class)
+                .putStringArrayListExtra(GalleryFragment.BUNDLE_IMAGS, new ArrayList<>(Arrays.asList("http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.gif")))
+                .putExtra(GalleryFragment.BUNDLE_IMAGS_POSITON, 1)
+                .putExtra(GalleryFragment.BUNDLE_TOLL_AMOUNT, new long[]{0, 5}));
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.vp_photos)).getCurrentItem());
+        assertTrue(showsText(gallery.findViewById(R.id.mi_indicator), "2 / 2"));
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.ll_toll).getVisibility());
+        assertEquals(app.getString(R.string.bind_pay_to_see, 5), text(gallery, R.id.tv_to_pay));
+        click(gallery, R.id.tv_to_pay);
+        assertEquals(IntegrationRechargeActivity.class, nextStarted(gallery));
+    }
+
+    @Test
+    public void photoViewPicksAndHandsBack() {
+        PhotoViewActivity view = open(PhotoViewActivity.class, new Intent(app, PhotoViewActivity.class)
+                .putStringArrayListExtra(PhotoViewFragment.ALL_PHOTOS, new ArrayList<>(Arrays.asList("file:///a.png", "file:///b.png", "file:///c.png")))
+                .putStringArrayListExtra(PhotoViewFragment.CHECKED_PHOTOS, new ArrayList<>(Arrays.asList("file:///a.png")))
+                .putExtra(PhotoViewFragment.CURRENT_POSITION, 2)
+                .putExtra(PhotoViewFragment.MAX_COUNT, 2));
+        assertEquals(app.getString(R.string.bind_complete_count, 1, 2), text(view, R.id.bt_complete));
+        click(view, R.id.rb_select_photo);
+        assertEquals(app.getString(R.string.bind_complete_count, 2, 2), text(view, R.id.bt_complete));
+        click(view, R.id.bt_complete);
+        assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
+        assertEquals(Arrays.asList("file:///a.png", "file:///c.png"),
+                shadowOf(view).getResultIntent().getStringArrayListExtra(PhotoViewFragment.CHECKED_PHOTOS));
+    }
+
+    @Test
+    public void pointsWalletShowsBalanceAndItsPages() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        MineIntegrationActivity mine = open(MineIntegrationActivity.class);
+        assertEquals("100", text(mine, R.id.tv_mine_money));
+        click(mine, R.id.bt_withdraw);
+        assertEquals(IntegrationWithdrawalsActivity.class, nextStarted(mine));
+        click(mine, R.id.tv_toolbar_right);
+        assertEquals(IntegrationDetailListActivity.class, nextStarted(mine));
+
+        IntegrationWithdrawalsActivity withdraw = open(IntegrationWithdrawalsActivity.class);
+        ((EditText) withdraw.findViewById(R.id.et_input)).setText("150");
+        assertEquals(View.VISIBLE, withdraw.findViewById(R.id.tv_input_tip1).getVisibility());
+        assertFalse(withdraw.findViewById(R.id.bt_sure).isEnabled());
+        ((EditText) withdraw.findViewById(R.id.et_input)).setText("100");
+        assertTrue(withdraw.findViewById(R.id.bt_sure).isEnabled());
+
+        IntegrationRechargeActivity recharge = open(IntegrationRechargeActivity.class);
+        ((EditText) recharge.findViewById(R.id.et_input)).setText("20");
+        assertFalse(recharge.findViewById(R.id.bt_sure).isEnabled());
+        click(recharge, R.id.ll_alipay);
+        assertTrue(recharge.findViewById(R.id.bt_sure).isEnabled());
+
+        IntegrationDetailListActivity detail = open(IntegrationDetailListActivity.class);
+        assertEquals(app.getString(R.string.bind_integration_rule, 100), text(detail, R.id.tv_rule));
+    }
+
+    @Test
+    public void discoverLeadsToGoodsSearchAndPoints() {
+        FindActivity find = open(FindActivity.class);
+        click(find, R.id.find_buy);
+        Intent search = shadowOf(find).getNextStartedActivity();
+        assertEquals(SearchContainerActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("bundle_type", -1));
+        click(find, R.id.bt_score_shope);
+        assertEquals(MineIntegrationActivity.class, nextStarted(find));
+    }
+
+    @Test
+    public void sendDynamicFromPublishShowsWordsLeftAndToll() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        HomeActivity home = open(HomeActivity.class);
+        click(home, R.id.ll_publish);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(SendDynamicActivity.class.getName(), started.getComponent().getClassName());
+        SendDynamicActivity send = open(SendDynamicActivity.class, started);
+        assertEquals(View.GONE, send.findViewById(R.id.rv_photo_list).getVisibility());
+        ((EditText) send.findViewById(R.id.et_dynamic_content)).setText("你好");
+        assertEquals("253", text(send, R.id.tv_word_limit));
+        assertEquals(View.GONE, send.findViewById(R.id.send_dynamic_ll_toll).getVisibility());
+        click(send, R.id.tv_toll);
+        assertEquals(View.VISIBLE, send.findViewById(R.id.send_dynamic_ll_toll).getVisibility());
+        click(send, R.id.rb_two);
+        assertTrue(text(send, R.id.tv_toll).endsWith(app.getString(R.string.bind_toll_amount, 5)));
+    }
+}
