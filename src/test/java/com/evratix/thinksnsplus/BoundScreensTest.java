@@ -55,6 +55,23 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import android.app.Dialog;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.model.GlideUrl;
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.data.beans.image_list.ImageListPopBean;
+import com.evratix.thinksnsplus.widget.popwindow.TSShowImageListPop;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import standin.StandInServer;
 
 /** The screens that only their bindings named, opened as the app opens them. */
@@ -284,5 +301,78 @@ public class BoundScreensTest {
         assertEquals(View.VISIBLE, send.findViewById(R.id.send_dynamic_ll_toll).getVisibility());
         click(send, R.id.rb_two);
         assertTrue(text(send, R.id.tv_toll).endsWith(app.getString(R.string.bind_toll_amount, 5)));
+    }
+
+    @Test
+    public void imagePopShowsPhotosAndLoadsTheOriginalOnItsButton() throws Exception {
+        byte[] png = png();
+        AtomicInteger served = new AtomicInteger();
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/", ex -> {
+            served.incrementAndGet();
+            ex.sendResponseHeaders(200, png.length);
+            ex.getResponseBody().write(png);
+            ex.close();
+        });
+        images.start();
+        try {
+            SendDynamicDataBean data = new SendDynamicDataBean();
+            data.setDynamicPrePhotos(Arrays.asList(new ImageBean("file:///a.png"), new ImageBean("file:///b.png")));
+            SendDynamicActivity send = open(SendDynamicActivity.class, new Intent(app, SendDynamicActivity.class).putExtra("send_dynamic_data", data));
+            RecyclerView photos = send.findViewById(R.id.rv_photo_list);
+            assertEquals(2, photos.getAdapter().getItemCount());
+            photos.getChildAt(1).performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog pop = ShadowDialog.getLatestDialog();
+            assertTrue(pop.isShowing());
+            ViewPager pages = findPager(pop.getWindow().getDecorView());
+            assertEquals(2, pages.getAdapter().getCount());
+            assertEquals(1, pages.getCurrentItem());
+            // Photos on the device have no original to load.
+            assertEquals(View.GONE, pop.findViewById(R.id.originPhoto).getVisibility());
+            pop.dismiss();
+
+            String base = "http://127.0.0.1:" + images.getAddress().getPort() + "/";
+            ImageView src = new ImageView(send);
+            TSShowImageListPop.Companion.showLargeImageList(send, Arrays.asList(
+                    new ImageListPopBean(base + "origin.png", new GlideUrl(base + "thumb.png"), false, false, false)), src, 0, null);
+            ShadowLooper.idleMainLooper();
+            Dialog large = ShadowDialog.getLatestDialog();
+            TextView origin = large.findViewById(R.id.originPhoto);
+            waitUntil(() -> origin.getVisibility() == View.VISIBLE);
+            int before = served.get();
+            origin.performClick();
+            assertFalse(origin.isEnabled());
+            String completed = app.getString(R.string.completed);
+            String failed = app.getString(R.string.see_origin_photos_failure);
+            waitUntil(() -> origin.isEnabled());
+            assertEquals(completed, origin.getText().toString());
+            assertTrue(served.get() > before);
+            assertFalse(failed.equals(origin.getText().toString()));
+        } finally {
+            images.stop(0);
+        }
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
+                if (pager != null) {
+                    return pager;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static byte[] png() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

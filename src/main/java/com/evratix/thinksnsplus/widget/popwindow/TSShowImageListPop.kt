@@ -75,9 +75,9 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         snapshotView?.visibility = View.VISIBLE
         // The snapshot view stays visible as a placeholder until the file is ready. BigImageView
         // is then given a local file Uri instead of the remote url.
-        Glide.e(container.context)
-                .load(url)
-                .a(object : SimpleTarget<File>() {
+        Glide.with(container.context)
+                .downloadOnly().load(url)
+                .into(object : SimpleTarget<File>() {
                     override fun onResourceReady(resource: File, glideAnimation: Transition<in File>?) {
                         snapshotView?.visibility = View.INVISIBLE
                         bigImageView.showImage(Uri.fromFile(resource))
@@ -128,10 +128,10 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
          */
         override fun getImageFile(context: Context, uri: Any): File? {
             return try {
-                Glide.e(context)
-                        .e()
-                        .a(if (uri is ImageListPopBean) (uri).url else uri)
-                        .X()
+                Glide.with(context)
+                        .downloadOnly()
+                        .load(if (uri is ImageListPopBean) (uri).url else uri)
+                        .submit()
                         .get()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -148,11 +148,11 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                     // download here.
                     Observable.create<Boolean>({
                         val file: File? = try {
-                            Glide.a(imageView)
-                                    .e()
+                            Glide.with(imageView)
+                                    .downloadOnly()
                                     .load(url.url)
-                                    .a(RequestOptions().a(true))
-                                    .X()
+                                    .apply(RequestOptions().onlyRetrieveFromCache(true))
+                                    .submit()
                                     .get()
                         } catch (e: Exception) {
                             null
@@ -192,14 +192,14 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
 
     companion object {
         fun loadImage(imageView: ImageView, url: Any, snapshotView: PhotoView?) {
-            Glide.e(imageView.context)
-                    .a(url)
-                    .a(RequestOptions()
-                            .d(imageView.drawable)
-                            .b(R.drawable.shape_default_image)
+            Glide.with(imageView.context)
+                    .load(url)
+                    .apply(RequestOptions()
+                            .placeholder(imageView.drawable)
+                            .error(R.drawable.shape_default_image)
                     )
-                    .b(LoadImageListener())
-                    .a(imageView)
+                    .listener(LoadImageListener())
+                    .into(imageView)
         }
 
         // 传入的 ImageList ，可支持图片GIF 长图 的预览，全都是用GLide 加载
@@ -309,11 +309,11 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         // slow lookup for an earlier page therefore never sets the button for the page now shown.
         mOrignSub = Observable.create<Boolean>({
             val file: File? = try {
-                Glide.e(context)
-                        .e()
-                        .a(if (urls[position] is ImageListPopBean) (urls[position] as ImageListPopBean).url else urls[position])
-                        .a(RequestOptions().a(true))
-                        .X()
+                Glide.with(context)
+                        .downloadOnly()
+                        .load(if (urls[position] is ImageListPopBean) (urls[position] as ImageListPopBean).url else urls[position])
+                        .apply(RequestOptions().onlyRetrieveFromCache(true))
+                        .submit()
                         .get()
             } catch (e: Exception) {
                 null
@@ -347,16 +347,16 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         orignPhotoView.isEnabled = false
         // The progress listener is keyed by url.toString(). It only matches if the interceptor
         // reports progress under the same string form of the url.
-        ProgressInterceptor.addListener(url.toString(), LoadOriginImageProgressListener(this))
-        Glide.e(imageView.context)
-                .a(url)
-                .a(RequestOptions()
-                        .d(imageView.drawable)
-                        .b(imageView.drawable)
-                        .i()
+        ProgressInterceptor.addListener(url.toString(), OriginImageProgressListener(this))
+        Glide.with(imageView.context)
+                .load(url)
+                .apply(RequestOptions()
+                        .placeholder(imageView.drawable)
+                        .error(imageView.drawable)
+                        .dontAnimate()
                 )
-                .b(LoadOriginImageCallback(this, url, imageView))
-                .a(imageView)
+                .listener(OriginImageRequestListener(this, url, imageView))
+                .into(imageView)
     }
 
     /**

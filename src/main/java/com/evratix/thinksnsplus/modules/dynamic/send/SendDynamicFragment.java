@@ -23,13 +23,14 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.widget.popwindow.TSShowImageListPop;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes a dynamic: the photos handed to the screen, a title and the words (with the words left),
+ * Writes a dynamic: the photos handed to the screen (a tap shows them large), a title and the words (with the words left),
  * and a price that the toll row opens: one of three amounts or one typed.
  */
 public class SendDynamicFragment extends TSFragment<IBasePresenter> {
@@ -92,6 +93,14 @@ public class SendDynamicFragment extends TSFragment<IBasePresenter> {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ((ImageView) holder.itemView).setImageURI(Uri.parse(photos.get(position).getImgUrl()));
+                holder.itemView.setOnClickListener(v -> {
+                    // The picked photos are on the device: they have no separate original.
+                    List<Object> urls = new ArrayList<>();
+                    for (ImageBean photo : photos) {
+                        urls.add(photo.getImgUrl());
+                    }
+                    TSShowImageListPop.Companion.showLargeImageList(mActivity, urls, (ImageView) v, holder.getBindingAdapterPosition(), null);
+                });
             }
 
             @Override
