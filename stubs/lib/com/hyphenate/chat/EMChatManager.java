@@ -19,4 +19,13 @@ public class EMChatManager {
         }
         return conversation;
     }
+
+    /** Every kept message counts as unread: the stand-in has no reading. */
+    public synchronized int getUnreadMessageCount() {
+        int count = 0;
+        for (EMConversation conversation : mConversations.values()) {
+            count += conversation.getAllMsgCount();
+        }
+        return count;
+    }
 }

@@ -72,6 +72,26 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.MotionEvent;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.evratix.common.utils.SharePreferenceUtils;
+import com.evratix.thinksnsplus.data.beans.JpushMessageBean;
+import com.evratix.thinksnsplus.data.beans.NotifationConfigBean;
+import com.evratix.thinksnsplus.modules.chat.ChatActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagecomment.MessageCommentActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagereward.MessageRewardActivity;
+import com.evratix.thinksnsplus.utils.LocationUtils;
+import com.evratix.thinksnsplus.utils.NotificationUtil;
+import com.fenrerix.shortvideo.interfaces.RangeSeekBarListener;
+import com.fenrerix.shortvideo.view.RangeSeekBarView;
+
 import standin.StandInServer;
 
 /** The screens that only their bindings named, opened as the app opens them. */
@@ -374,5 +394,97 @@ public class BoundScreensTest {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    @Test
+    public void notificationFollowsItsTypeAndItsSwitch() throws Exception {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        JpushMessageBean comment = new JpushMessageBean();
+        comment.setType("notification:comment-by-feed");
+        comment.setMessage("有人评论了你");
+        NotificationUtil.createCustomNotification(app, comment, null);
+        Notification shown = shadowOf(manager).getNotification(1);
+        assertEquals("有人评论了你", shadowOf(shown).getContentText().toString());
+        assertEquals(MessageCommentActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        JpushMessageBean chat = new JpushMessageBean();
+        chat.setExtras("Chat");
+        NotificationUtil.createCustomNotification(app, chat, "9");
+        Notification chatShown = shadowOf(manager).getNotification("9", 7);
+        Intent chatIntent = shadowOf(chatShown.contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertEquals(1, chatIntent.getIntExtra("chatType", 0));
+        assertEquals("你有一条新消息", chat.getMessage());
+
+        NotifationConfigBean config = new NotifationConfigBean();
+        config.comment = false;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+            out.writeObject(config);
+        }
+        SharePreferenceUtils.saveString(app, "sp_notifacation_settings", android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.DEFAULT));
+        manager.cancelAll();
+        NotificationUtil.createCustomNotification(app, comment, null);
+        assertEquals(0, shadowOf(manager).size());
+        JpushMessageBean reward = new JpushMessageBean();
+        reward.setType("notification:reward-by-feed-topic");
+        NotificationUtil.createCustomNotification(app, reward, null);
+        assertEquals(MessageRewardActivity.class.getName(),
+                shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void rangeSeekBarKeepsItsThumbsApart() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RangeSeekBarView bar = new RangeSeekBarView(host, null);
+        host.setContentView(bar);
+        float[] seen = new float[2];
+        bar.addOnRangeSeekBarListener(new RangeSeekBarListener() {
+            @Override
+            public void onCreate(RangeSeekBarView view, int index, float value) {
+            }
+
+            @Override
+            public void onSeek(RangeSeekBarView view, int index, float value) {
+                seen[index] = value;
+            }
+
+            @Override
+            public void onSeekStart(RangeSeekBarView view, int index, float value) {
+            }
+
+            @Override
+            public void onSeekStop(RangeSeekBarView view, int index, float value) {
+            }
+        });
+        // 30 s over 600 px: the 3 s shortest clip is 60 px.
+        bar.setMaxRange(30_000, 600);
+        bar.setThumbValue(0, 0);
+        bar.setThumbValue(1, 600);
+        bar.initThumbDistance();
+        long touch = android.os.SystemClock.uptimeMillis();
+        bar.onTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_DOWN, 5, 10, 0));
+        bar.onTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_MOVE, 580, 10, 0));
+        bar.onTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_UP, 580, 10, 0));
+        // Dragged onto the end thumb, the start thumb stops the shortest clip before it.
+        assertEquals(540f, seen[0], 0.01f);
+    }
+
+    @Test
+    public void locationSearchReportsThatMapServersCannotBeReached() throws Exception {
+        int[] code = {-1};
+        LocationUtils.getLatlonWithCity("北京市 朝阳区 北京", app, new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+                code[0] = rCode;
+            }
+        });
+        waitUntil(() -> code[0] != -1);
+        assertTrue(code[0] != AMapException.CODE_AMAP_SUCCESS);
     }
 }
