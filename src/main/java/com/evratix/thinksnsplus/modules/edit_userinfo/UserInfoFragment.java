@@ -121,7 +121,7 @@ public class UserInfoFragment extends TSFragment<IBasePresenter> implements Phot
         } else if (id == R.id.ll_alipay_container) {
             startActivity(new Intent(mActivity, BindAliPayActivity.class));
         } else if (id == R.id.ll_m_pwd_container) {
-            showMessage(getString(R.string.bind_password_by_code));
+            showMessage(getString(R.string.bind_password_unavailable));
         }
     }
 
