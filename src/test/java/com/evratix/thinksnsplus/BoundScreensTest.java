@@ -92,6 +92,8 @@ import com.evratix.thinksnsplus.utils.NotificationUtil;
 import com.fenrerix.shortvideo.interfaces.RangeSeekBarListener;
 import com.fenrerix.shortvideo.view.RangeSeekBarView;
 
+import com.evratix.thinksnsplus.data.source.repository.CommonRepository;
+
 import standin.StandInServer;
 
 /** The screens that only their bindings named, opened as the app opens them. */
@@ -486,5 +488,17 @@ public class BoundScreensTest {
         });
         waitUntil(() -> code[0] != -1);
         assertTrue(code[0] != AMapException.CODE_AMAP_SUCCESS);
+    }
+
+    @Test
+    public void cacheRepositorySizesThenClearsTheCaches() throws Exception {
+        java.io.File cached = new java.io.File(app.getCacheDir(), "page.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        CommonRepository repository = new CommonRepository();
+        repository.application = app;
+        assertEquals("2.0KB", repository.getDirCacheSize().toBlocking().single());
+        assertTrue(repository.cleanCache().toBlocking().single());
+        assertFalse(cached.exists());
+        assertEquals("0B", repository.getDirCacheSize().toBlocking().single());
     }
 }

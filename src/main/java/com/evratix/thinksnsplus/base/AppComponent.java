@@ -6,6 +6,7 @@ import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
+import com.evratix.baseproject.impl.imageloader.ImageLoader;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
@@ -40,4 +41,6 @@ public interface AppComponent {
     AllAdvertListBeanGreenDaoImpl allAdvertDao();
 
     FeedTypeGreenDaoImpl feedTypeDao();
+
+    ImageLoader getImageLoader();
 }

@@ -2,6 +2,9 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 
+import com.evratix.baseproject.impl.imageloader.ImageLoader;
+import com.evratix.baseproject.impl.imageloader.ImageLoader_Factory;
+
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl_Factory;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
@@ -53,6 +56,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FeedTypeGreenDaoImpl> feedTypeGreenDaoImplProvider;
 
+  private Provider<ImageLoader> imageLoaderProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -75,6 +80,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.dynamicCommentBeanGreenDaoImplProvider = DoubleCheck.provider(DynamicCommentBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider));
     this.allAdvertListBeanGreenDaoImplProvider = DoubleCheck.provider(AllAdvertListBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider));
     this.feedTypeGreenDaoImplProvider = DoubleCheck.provider(FeedTypeGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider));
+    this.imageLoaderProvider = DoubleCheck.provider(ImageLoader_Factory.create(applicationProvider));
   }
 
   @Override
@@ -120,6 +126,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FeedTypeGreenDaoImpl feedTypeDao() {
     return feedTypeGreenDaoImplProvider.get();
+  }
+
+  @Override
+  public ImageLoader getImageLoader() {
+    return imageLoaderProvider.get();
   }
 
   public static final class Builder {
