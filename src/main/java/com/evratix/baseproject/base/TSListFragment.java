@@ -57,6 +57,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         mRvList.setLayoutManager(getLayoutManager());
         mAdapter = getAdapter();
         mRvList.setAdapter(mAdapter);
+        mRvList.setBackgroundResource(setListBackColor());
+        mRefreshlayout.setBackgroundResource(getRefreshLayoutColor());
+        rootView.findViewById(R.id.rl_ts_toolbar).setBackgroundResource(setToolBarBackgroud());
         mRefreshlayout.setOnRefreshListener(layout -> mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false));
         mRefreshlayout.setOnLoadMoreListener(layout -> mPresenter.requestNetData(getMaxId(mListDatas), true));
     }
@@ -148,5 +151,38 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         } else {
             mRefreshlayout.finishRefresh();
         }
+    }
+
+    /** The tool bar's background colour. */
+    protected int setToolBarBackgroud() {
+        return R.color.white;
+    }
+
+    /**
+     * The image a list screen shows while it has no rows; a screen with an empty view calls it once
+     * the view is found, so that it can dress it.
+     */
+    protected int setEmptView() {
+        return R.mipmap.ic_empty_no_data;
+    }
+
+    /** The list's background colour. */
+    protected int setListBackColor() {
+        return R.color.transparent;
+    }
+
+    /** The refresh layout's background colour, seen around the rows while it pulls. */
+    protected int getRefreshLayoutColor() {
+        return R.color.transparent;
+    }
+
+    /** The pull header's and load-more footer's colour; the stand-in refresh layout draws neither. */
+    protected int getRefreshHeaderFooterColor() {
+        return R.color.bgColor;
+    }
+
+    /** The background of the place under the last row where the "no more" tip sits. */
+    protected void setLoadMorNodataTipBackground(int drawableRes) {
+        mRefreshlayout.setBackgroundResource(drawableRes);
     }
 }

@@ -73,19 +73,6 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
         return R.mipmap.ico_title_back_black;
     }
 
-    /** The tool bar's background colour. */
-    protected int setToolBarBackgroud() {
-        return R.color.white;
-    }
-
-    /**
-     * Called once the empty view is found, so that a screen can dress it; returns the image the
-     * empty view shows.
-     */
-    protected int setEmptView() {
-        return R.mipmap.ic_empty_no_data;
-    }
-
     /** The tool bar title's colour. */
     protected void setCenterTextColor(int colorRes) {
         View root = getView();

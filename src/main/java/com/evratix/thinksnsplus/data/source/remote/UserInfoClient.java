@@ -1,8 +1,10 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.RecommendCenterBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.http.GET;
@@ -22,4 +24,8 @@ public interface UserInfoClient {
     /** The users with these phone numbers. */
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") List<String> phones);
+
+    /** A page of the recommend center's apps. */
+    @GET("api/v2/apps")
+    Observable<ArrayList<RecommendCenterBean>> getAppList(@Query("page") int page);
 }
