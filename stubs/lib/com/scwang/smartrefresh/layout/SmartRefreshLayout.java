@@ -121,6 +121,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    /** Starts a load more as a pull up would; false when load more is off or something is in progress. */
+    public boolean autoLoadMore() {
+        if (!canLoadMore() || mState != STATE_NONE) {
+            return false;
+        }
+        startLoadMore();
+        return true;
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         if (mState == STATE_REFRESHING) {
