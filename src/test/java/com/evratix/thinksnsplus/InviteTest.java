@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.config.ApiConfig;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
+import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListFragment;
 import com.evratix.thinksnsplus.modules.home.mine.friends.search.SearchFriendsActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.InvitePicActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainActivity;
@@ -243,14 +244,6 @@ public class InviteTest {
     }
 
     @Test
-    public void noNoticesShowTheEmptyView() throws Exception {
-        startServer(seed -> seed.getAsJsonObject("notices_and_apps").add("notices", new JsonArray()));
-        Activity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
-        waitUntil(() -> notices.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.INVISIBLE, notices.findViewById(R.id.recycler_deposit).getVisibility());
-    }
-
-    @Test
     public void recommendCenterListsAppsByPageAndADownloadOpensItsLink() throws Exception {
         startServer();
         Activity center = Robolectric.buildActivity(RecommendCenterListActivity.class).setup().get();
@@ -280,5 +273,81 @@ public class InviteTest {
         Activity again = Robolectric.buildActivity(SearchFriendsActivity.class).setup().get();
         again.findViewById(R.id.fragment_search_cancle).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    // ---- rules and error paths the jobs rest on ----
+
+    @Test
+    public void emptyFirstPagesShowTheEmptyViews() throws Exception {
+        // No notices, and no invited friend left uncertified.
+        startServer(seed -> {
+            seed.getAsJsonObject("notices_and_apps").add("notices", new JsonArray());
+            JsonArray users = seed.getAsJsonArray("users");
+            for (int i = users.size() - 1; i >= 0; i--) {
+                JsonObject u = users.get(i).getAsJsonObject();
+                if (u.has("inviter_id") && u.get("is_auth").getAsInt() == 0) {
+                    users.remove(i);
+                }
+            }
+        });
+        Activity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        waitUntil(() -> notices.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, notices.findViewById(R.id.recycler_deposit).getVisibility());
+
+        Activity friends = Robolectric.buildActivity(FriendsDetailActivity.class).setup().get();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) friends.findViewById(R.id.vp_fragment)).getAdapter();
+        FriendFragment certified = (FriendFragment) tabs.getItem(0);
+        FriendFragment uncertified = (FriendFragment) tabs.getItem(1);
+        waitUntil(() -> count(certified.recyclerView) == 2 && uncertified.ivEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, certified.ivEmpty.getVisibility());
+        assertEquals(View.INVISIBLE, uncertified.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void anEmptyLaterNoticePageKeepsTheRowsAndStepsThePageBack() throws Exception {
+        startServer();
+        NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recycler_deposit);
+        SmartRefreshLayout refresh = notices.findViewById(R.id.layer_refresh);
+        waitUntil(() -> count(list) == 10);
+        refresh.autoLoadMore();
+        waitUntil(() -> count(list) == 12 && !refresh.isLoading());
+        refresh.autoLoadMore();
+        waitUntil(() -> !refresh.isLoading());
+        assertEquals(12, count(list));
+        NoticeListFragment fragment = (NoticeListFragment) notices.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        assertEquals(2, fragment.currentPage);
+        // Pull to refresh goes back to the first page only.
+        refresh.autoRefresh();
+        waitUntil(() -> count(list) == 10);
+        assertEquals(1, fragment.currentPage);
+    }
+
+    @Test
+    public void refusedCallsShowTheServersMessageAndEndTheLoading() throws Exception {
+        startServer();
+        // A new server on the same address knows no token: every call is refused.
+        int port = server.port();
+        server.stop();
+        server = StandInServer.start(port);
+
+        Activity invite = Robolectric.buildActivity(InviteMainActivity.class).setup().get();
+        waitUntil(() -> "Unauthenticated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, invite.findViewById(R.id.fl_ts_center_loading).getVisibility());
+        assertEquals("", text(invite, R.id.txt_invite_code));
+
+        Activity poster = Robolectric.buildActivity(InvitePicActivity.class).setup().get();
+        waitUntil(() -> "Unauthenticated.".equals(text(poster, R.id.tv_ts_tip)));
+        assertEquals(View.GONE, poster.findViewById(R.id.fl_ts_center_loading).getVisibility());
+
+        ShadowToast.reset();
+        Activity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        waitUntil(() -> "Unauthenticated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, count(notices.findViewById(R.id.recycler_deposit)));
+
+        Activity center = Robolectric.buildActivity(RecommendCenterListActivity.class).setup().get();
+        waitUntil(() -> "Unauthenticated.".equals(text(center, R.id.tv_ts_tip)));
+        assertEquals(0, count(center.findViewById(R.id.swipe_target)));
     }
 }
