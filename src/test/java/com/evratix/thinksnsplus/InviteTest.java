@@ -269,10 +269,13 @@ public class InviteTest {
         assertNotNull(search.findViewById(R.id.fragment_info_search_edittext));
         search.findViewById(R.id.fragment_search_back).performClick();
         assertTrue(search.isFinishing());
+        ShadowLooper.idleMainLooper();
 
         Activity again = Robolectric.buildActivity(SearchFriendsActivity.class).setup().get();
         again.findViewById(R.id.fragment_search_cancle).performClick();
         assertTrue(again.isFinishing());
+        // The clicks' debouncer lets the next click through once the main looper runs.
+        ShadowLooper.idleMainLooper();
     }
 
     // ---- rules and error paths the jobs rest on ----
