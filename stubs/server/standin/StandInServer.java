@@ -30,6 +30,8 @@
  *   POST  api/v2/user/pay-account/alipay     account, verifiable_code -> BaseBean
  *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
  *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
+ *   GET   api/v2/wallet, wallet/reward?type=1|2&page=N, wallet/options, wallet/withdraw-list?page=N;
+ *   POST  api/v2/wallet/withdraw/{id} (type=alipay): the wallet, its rewards and withdrawals (see Wallet)
  *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
@@ -71,6 +73,7 @@ public final class StandInServer {
     private final ExecutorService executor;
     private final State state;
     private final Feeds feeds;
+    private Wallet wallet;
 
     private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
         this.http = http;
@@ -97,6 +100,7 @@ public final class StandInServer {
         });
         State state = new State(seed);
         StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
+        server.wallet = new Wallet(state, seed.getAsJsonObject("wallet"));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -177,6 +181,9 @@ public final class StandInServer {
         if (path.equals("api/v2/feeds") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
+        }
+        if (path.equals("api/v2/wallet") || path.startsWith("api/v2/wallet/")) {
+            return wallet.route(method, path, method.equals("POST") ? readBody(ex) : query, state.user(token));
         }
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");

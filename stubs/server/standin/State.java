@@ -661,7 +661,7 @@ final class State {
         }
     }
 
-    private void log(User u, String name, int type, long amount) {
+    void log(User u, String name, int type, long amount) {
         JsonObject o = new JsonObject();
         o.addProperty("name", name);
         o.addProperty("created_at", now());
@@ -689,7 +689,7 @@ final class State {
         return r;
     }
 
-    private static JsonArray page(List<JsonObject> rows, String page, int size) {
+    static JsonArray page(List<JsonObject> rows, String page, int size) {
         int p;
         try {
             p = page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
@@ -710,7 +710,7 @@ final class State {
         return java.math.BigDecimal.valueOf(value, scale).toPlainString();
     }
 
-    private String now() {
+    String now() {
         return LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 

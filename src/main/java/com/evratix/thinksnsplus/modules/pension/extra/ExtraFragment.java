@@ -509,7 +509,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
         // is not allowed.
         canWithDraw = dataBean.getStatus() == 1;
         statusTip = dataBean.getStatus_tip();
-        if (canWithDraw) {
+        if (!canWithDraw) {
             btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_pension_btn_disable));
         } else {
             btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_pension_draw));
