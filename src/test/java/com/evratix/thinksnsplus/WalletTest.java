@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.auth.AuthActivity;
 import com.evratix.thinksnsplus.data.source.remote.AuthClient;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainActivity;
@@ -44,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -124,6 +127,7 @@ public class WalletTest {
         GridView options = extra.findViewById(R.id.grid_conversion_money);
         GridView member = extra.findViewById(R.id.grid_level_money);
         assertEquals(4, options.getAdapter().getCount());
+        assertTrue(text(extra, R.id.txt_with_draw_rule_detail).contains("首次提现免手续费"));
         assertEquals(2, member.getAdapter().getCount());
 
         // The first (new-user, 1 yuan) option is preselected and the first withdrawal is free.
@@ -219,6 +223,47 @@ public class WalletTest {
         Intent change = shadowOf(bind).getNextStartedActivity();
         assertEquals(BindAliPayActivity.class.getName(), change.getComponent().getClassName());
         assertTrue(change.getBooleanExtra("intent_key_change_bind", false));
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void withdrawalAndItsBindLabelSendAnUncertifiedUserToCertificationFirst() throws Exception {
+        StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
+        WalletActivity wallet = openWallet();
+        waitUntil(() -> "12.000".contentEquals(text(wallet, R.id.txt_total)));
+        ExtraActivity extra = openExtra(wallet);
+        for (int id : new int[]{R.id.btn_with_draw, R.id.txt_bind_ali_pay_tip}) {
+            extra.findViewById(id).performClick();
+            assertEquals(app.getString(R.string.toast_auth_first), ShadowToast.getTextOfLatestToast());
+            Intent intent = shadowOf(extra).getNextStartedActivity();
+            assertEquals(AuthActivity.class.getName(), intent.getComponent().getClassName());
+            assertTrue(intent.getBooleanExtra("intent_jump_ali_bind", false));
+        }
+    }
+
+    @Test
+    public void bindFormNeedsTheCodeAndTheCountdownEndsAfterSixtySeconds() throws Exception {
+        StandInSession.signIn(app, server, WALLET_PHONE, StandInSession.PASSWORD);
+        WalletActivity wallet = openWallet();
+        waitUntil(() -> "30.000".contentEquals(text(wallet, R.id.txt_total)));
+        ExtraActivity extra = openExtra(wallet);
+        extra.findViewById(R.id.txt_bind_ali_pay_tip).performClick();
+        Intent intent = shadowOf(extra).getNextStartedActivity();
+        BindAliPayActivity bind = Robolectric.buildActivity(BindAliPayActivity.class, intent).setup().get();
+        waitUntil(() -> WALLET_PHONE.contentEquals(text(bind, R.id.txt_phone)));
+        ((EditText) bind.findViewById(R.id.ed_account)).setText("zhao@example.com");
+        bind.findViewById(R.id.txt_bind).performClick();
+        assertEquals(app.getString(R.string.tip_bind_alipay_codenull), ShadowToast.getTextOfLatestToast());
+
+        TextView send = bind.findViewById(R.id.bt_login_send_vertify_code);
+        send.performClick();
+        waitUntil(() -> !send.isEnabled() && send.getText().toString().endsWith(app.getString(R.string.seconds_short)));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(send.isEnabled());
+        assertEquals(app.getString(R.string.get_code), send.getText().toString());
+        // Nothing was bound on the way.
+        assertEquals(app.getString(R.string.bind), text(bind, R.id.txt_bind));
     }
 
     // ---- helpers ----
