@@ -82,6 +82,8 @@ public class WalletTest {
         assertEquals(1, ((ViewPager) wallet.findViewById(R.id.vp_fragment)).getCurrentItem());
         RecyclerView mine = rewardList(wallet, 0), friends = rewardList(wallet, 1);
         waitUntil(() -> mine.getAdapter().getItemCount() == 10 && friends.getAdapter().getItemCount() == 3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("+0.210元", ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_value)).getText().toString());
 
         pullUp((SmartRefreshLayout) rewardView(wallet, 0).findViewById(R.id.layer_refresh), mine);
         waitUntil(() -> mine.getAdapter().getItemCount() == 12);
@@ -164,6 +166,8 @@ public class WalletTest {
         Activity records = openRecords(extra);
         RecyclerView list = records.findViewById(R.id.recycler_deposit);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        ShadowLooper.idleMainLooper();
+        assertEquals("-10.00元（手续费1元）", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_value)).getText().toString());
         assertEquals(View.GONE, records.findViewById(R.id.iv_empty).getVisibility());
         pullUp(records.findViewById(R.id.layer_refresh), list);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
