@@ -40,8 +40,14 @@ final class Wallet {
         pageSize = (int) State.num(this.seed, "page_size", 10);
     }
 
-    synchronized Object route(String method, String path, Map<String, String> params, State.User u) {
-        String[] parts = path.split("/");
+    /** Runs under State's lock, as the balance and the pension log are State's. */
+    Object route(String method, String path, Map<String, String> params, State.User u) {
+        synchronized (state) {
+            return answer(method, path.split("/"), params, u);
+        }
+    }
+
+    private Object answer(String method, String[] parts, Map<String, String> params, State.User u) {
         if (parts.length == 3 && method.equals("GET")) return wallet(u);
         if (parts.length == 4 && method.equals("GET")) {
             switch (parts[3]) {
@@ -121,10 +127,8 @@ final class Wallet {
         long yuan = State.num(opt, "amount", 0), amount = yuan * 1000;
         if (amount > u.pension) throw new State.ApiError(422, "Not enough balance for this withdrawal.");
         long fee = records(u).isEmpty() ? 0 : State.num(seed, "fee", 0);
-        synchronized (state) {
-            u.pension -= amount;
-            state.log(u, State.str(seed, "withdraw_name"), 2, amount);
-        }
+        u.pension -= amount;
+        state.log(u, State.str(seed, "withdraw_name"), 2, amount);
         JsonObject r = new JsonObject();
         r.addProperty("amount", amount);
         r.addProperty("fee", fee > 0 ? String.format(State.str(seed, "fee_text"), fee) : "");
