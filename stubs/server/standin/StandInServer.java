@@ -23,6 +23,8 @@
  *   GET   api/v2/pensions/foodstamp/options        List<OptionBean>
  *   GET   api/v2/pensions/foodstamp/exchange/ID    BaseBean: food stamps into pension at the option's rate
  *   GET   api/v2/pensions/ftp-list?page=N          List<FoodStampRecordBean> (exchanges, newest first)
+ *   GET   api/v2/pensions/foodstamp/reward?type=1|2&page=N, GET api/v2/pensions/regular,
+ *   POST  api/v2/pensions/deposit, GET api/v2/pensions/receipt?page=N: food stamp rewards, fixed deposits (see Pensions)
  *   GET   api/v2/user/certification      AuthInfoBean (404 until certified)
  *   POST  api/v2/user/certification/face     name, id_card -> FaceBean (kept as the pending verification)
  *   POST  api/v2/user/certification/verify   order_no (= agreement_no), nonce -> AuthResultBean; certifies the user
@@ -71,6 +73,7 @@ public final class StandInServer {
     private final ExecutorService executor;
     private final State state;
     private final Feeds feeds;
+    private Pensions pensions;
 
     private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
         this.http = http;
@@ -97,6 +100,7 @@ public final class StandInServer {
         });
         State state = new State(seed);
         StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
+        server.pensions = new Pensions(state, seed.getAsJsonObject("pensions"));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -177,6 +181,10 @@ public final class StandInServer {
         if (path.equals("api/v2/feeds") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
+        }
+        if (path.matches("api/v2/pensions/(foodstamp/reward|regular|deposit|receipt)")) {
+            allow(method, path.endsWith("deposit") ? "POST" : "GET");
+            return pensions.route(method, path, method.equals("POST") ? readBody(ex) : query, state.user(token));
         }
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");

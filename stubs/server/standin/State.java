@@ -56,6 +56,8 @@ final class State {
         String[] face;
         /** Pension changes (PensionPropertyBean) and food stamp exchanges (FoodStampRecordBean), oldest first. */
         final List<JsonObject> pensionLog = new ArrayList<>(), exchanges = new ArrayList<>();
+        /** Food stamp rewards (RewardBean) and fixed deposits (PensionReceiptBean), kept by Pensions. */
+        final List<JsonObject> stampRewards = new ArrayList<>(), deposits = new ArrayList<>();
         final Set<String> usedOptions = new HashSet<>();
 
         User(JsonObject seed) {
@@ -134,6 +136,14 @@ final class State {
         User u = token == null ? null : tokens.get(token);
         if (u == null) throw new ApiError(401, "Unauthenticated.");
         return u;
+    }
+
+    synchronized List<User> allUsers() {
+        return users;
+    }
+
+    String stampName() {
+        return str(seed.getAsJsonObject("foodstamp"), "name");
     }
 
     synchronized User userById(long id) {
@@ -288,6 +298,7 @@ final class State {
         long integral = num(seed.getAsJsonObject("sign"), "integral", 0);
         u.signed.add(today);
         u.foodstamp += rewards().get(day - 1).getAsLong();
+        Pensions.reward(this, u, 1, str(seed.getAsJsonObject("sign"), "reward_name"), rewards().get(day - 1).getAsLong(), null);
         u.currency += integral;
         JsonObject o = new JsonObject();
         o.addProperty("get_integral", integral);
@@ -329,6 +340,7 @@ final class State {
         long bonus = num(seed.getAsJsonObject("sign"), "ad_bonus", 0);
         u.signAdDays.add(today);
         u.foodstamp += bonus;
+        Pensions.reward(this, u, 1, str(seed.getAsJsonObject("sign"), "ad_reward_name"), bonus, null);
         return "Sign bonus received: +" + bonus;
     }
 
@@ -405,12 +417,13 @@ final class State {
         return o;
     }
 
-    /** GET api/v2/pensions/pension: PensionMyBean (no fixed deposits are kept, so all of it is current). */
+    /** GET api/v2/pensions/pension: PensionMyBean, the current balance and the fixed deposits (Pensions). */
     synchronized JsonObject pensionMy(User u) {
         JsonObject o = texts("pension_my", "name", "description", "button", "rule", "content", "rule_url");
-        o.addProperty("total", u.pension);
+        Pensions.settle(this, u, true);
+        o.addProperty("total", u.pension + Pensions.locked(u));
         o.addProperty("pension_balance", u.pension);
-        o.addProperty("lock_pension_balance", 0);
+        o.addProperty("lock_pension_balance", Pensions.locked(u));
         o.addProperty("text", u.certified ? null : str(seed.getAsJsonObject("pension_my"), "text_unauth"));
         o.addProperty("limit_act", today().isAfter(limitLastDay) ? 0 : 1);
         return o;
@@ -420,6 +433,7 @@ final class State {
     synchronized JsonObject pensionCurrent(User u) {
         JsonObject cur = seed.getAsJsonObject("pension_current");
         JsonObject o = texts("pension_current", "annual_interest_rate", "content", "button", "name", "rule", "description", "toast");
+        Pensions.settle(this, u, true);
         long fee = num(cur, "fee_permille", 0);
         o.addProperty("rate", decimal(fee, 1) + "%");
         o.addProperty("interest", 0);
@@ -488,7 +502,8 @@ final class State {
             any |= refusal(u, opt) == null;
         }
         o.add("foodstamp", stamp);
-        o.addProperty("status", any ? 1 : 0);
+        // As the exchange screen reads it: 1 blocks the exchange with status_tip (and greys the button).
+        o.addProperty("status", any ? 0 : 1);
         o.addProperty("pension", String.valueOf(Math.round(u.foodstamp * rate)));
         o.addProperty("status_tip", any ? null : str(fs, "status_tip"));
         o.addProperty("rule_url", str(fs, "rule_url"));
@@ -646,6 +661,7 @@ final class State {
             log(u, name, 1, amount);
         } else {
             u.foodstamp += amount;
+            Pensions.reward(this, u, 1, name, amount, null);
         }
     }
 
@@ -661,7 +677,7 @@ final class State {
         }
     }
 
-    private void log(User u, String name, int type, long amount) {
+    void log(User u, String name, int type, long amount) {
         JsonObject o = new JsonObject();
         o.addProperty("name", name);
         o.addProperty("created_at", now());
@@ -683,13 +699,13 @@ final class State {
         return o;
     }
 
-    private static List<JsonObject> reversed(List<JsonObject> list) {
+    static List<JsonObject> reversed(List<JsonObject> list) {
         List<JsonObject> r = new ArrayList<>(list);
         java.util.Collections.reverse(r);
         return r;
     }
 
-    private static JsonArray page(List<JsonObject> rows, String page, int size) {
+    static JsonArray page(List<JsonObject> rows, String page, int size) {
         int p;
         try {
             p = page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
@@ -710,7 +726,7 @@ final class State {
         return java.math.BigDecimal.valueOf(value, scale).toPlainString();
     }
 
-    private String now() {
+    String now() {
         return LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 

@@ -90,8 +90,8 @@ public class PensionTabTest {
         StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
         HomeActivity home = openPensionTab();
         waitUntil(() -> loaded(home));
-        assertEquals("5.000", text(home, R.id.txt_value_food_stamp));
-        assertEquals(app.getString(R.string.unit_money, "12.000"), text(home, R.id.txt_value_pension));
+        assertEquals("12,345.678", text(home, R.id.txt_value_food_stamp));
+        assertEquals(app.getString(R.string.unit_money, "2,345.678"), text(home, R.id.txt_value_pension));
         assertEquals(app.getString(R.string.btn_sign), text(home, R.id.tv_sign));
         assertEquals(View.VISIBLE, home.findViewById(R.id.layer_task_limit).getVisibility());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.layer_recycler_limit)).getAdapter().getItemCount());
