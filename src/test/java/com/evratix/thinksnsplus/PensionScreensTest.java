@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.remote.PensionClient;
@@ -115,6 +118,18 @@ public class PensionScreensTest {
         return false;
     }
 
+    /** Drags the refresh layout's content up past its end, as a finger would, to load the next page. */
+    private static void pullUp(SmartRefreshLayout layout) {
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -173,6 +188,10 @@ public class PensionScreensTest {
         assertEquals(View.GONE, card.findViewById(R.id.layer_auth).getVisibility());
         View bottom = card.findViewById(R.id.banner_bottom);
         assertTrue(showsText(bottom, "每日签到领粮票"));
+        // The next level's page: its rights and the invites it still needs.
+        ((ViewPager2) ((ViewGroup) bottom).getChildAt(0)).setCurrentItem(1, false);
+        waitUntil(() -> showsText(bottom, "银卡会员"));
+        assertTrue(showsText(bottom, "邀请3位好友解锁"));
     }
 
     @Test
@@ -194,13 +213,21 @@ public class PensionScreensTest {
         ViewPager pager = stamps.findViewById(R.id.vp_fragment);
         RecyclerView mine = pager.getChildAt(0).findViewById(R.id.reward_list);
         waitUntil(() -> count(mine) == 10);
+        mine.scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        pullUp(pager.getChildAt(0).findViewById(R.id.layer_refresh));
+        waitUntil(() -> count(mine) == 12);
         pager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
-        RecyclerView friends = ((ViewGroup) pager).getChildAt(1).findViewById(R.id.reward_list);
+        RecyclerView friends = pager.getChildAt(1).findViewById(R.id.reward_list);
         waitUntil(() -> count(friends) == 3);
 
+        // A new reward on the server; pull to refresh shows it and the new balance.
+        client().finishSignTask().toBlocking().first();
         ((SmartRefreshLayout) stamps.findViewById(R.id.layer_refresh)).autoRefresh();
-        waitUntil(() -> !((SmartRefreshLayout) stamps.findViewById(R.id.layer_refresh)).isRefreshing());
+        waitUntil(() -> "12346.178".equals(text(stamps, R.id.txt_food_stamp)) && count(mine) == 10);
+        mine.measure(0, 0);
+        assertEquals("签到看视频奖励", text(mine.findViewHolderForAdapterPosition(0).itemView, R.id.txt_name));
         assertEquals(3, count(friends));
 
         stamps.findViewById(R.id.txt_right).performClick();
@@ -262,9 +289,23 @@ public class PensionScreensTest {
         waitUntil(() -> count(list) == 10);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("-5.000粮票", text(row.itemView, R.id.txt_value));
+        list.scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        pullUp(records.findViewById(R.id.layer_refresh));
+        waitUntil(() -> count(list) == 12);
         ((SmartRefreshLayout) records.findViewById(R.id.layer_refresh)).autoRefresh();
         waitUntil(() -> !((SmartRefreshLayout) records.findViewById(R.id.layer_refresh)).isRefreshing());
         assertEquals(10, count(list));
+    }
+
+    @Test
+    public void aWithdrawalTheServerRefusesShowsItsMessage() throws Exception {
+        Activity current = open(open(pensionTab(CERTIFIED), R.id.layer_pension), R.id.layer_current);
+        waitUntil(() -> "3456.780".equals(text(current, R.id.txt_total)));
+        client().getPensionExtract().toBlocking().first();
+        current.findViewById(R.id.txt_draw).performClick();
+        tapText(dialog().getWindow().getDecorView(), app.getString(R.string.draw));
+        waitForToast("活期养老金满1元才能提取");
     }
 
     @Test

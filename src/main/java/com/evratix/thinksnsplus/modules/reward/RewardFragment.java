@@ -150,6 +150,7 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
     }
 
     public void refresh(){
+        page=1;
         mPresenter.loadReward(type,1,fromPage);
     }
 

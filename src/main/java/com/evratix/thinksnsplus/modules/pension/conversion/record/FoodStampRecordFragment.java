@@ -181,6 +181,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
         // Every result path stops the refresh spinner and the loading view, so neither is left
         // running.
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
         showEmptyState();
     }
@@ -188,6 +189,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
     @Override
     public void showError(String error) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
 
         ToastUtils.showToast(getContext(), error);
@@ -196,6 +198,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
     @Override
     public void showFoodStamp(List<FoodStampRecordBean> foodStamps) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
         // Only the first page replaces the contents. Later pages are appended.
         if (pageIndex == 1) {

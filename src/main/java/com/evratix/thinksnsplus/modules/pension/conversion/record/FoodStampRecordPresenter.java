@@ -40,9 +40,9 @@ public class FoodStampRecordPresenter extends AppBasePresenter<FoodStampRecordCo
 
                     @Override
                     public void onSuccess(List<FoodStampRecordBean> foodStampRecordBeans) {
-                        // An empty list on any page goes to showEmpty. A non-empty list goes to
+                        // An empty first page goes to showEmpty. Other pages go to
                         // showFoodStamp.
-                        if ((page == 1 && foodStampRecordBeans == null) || foodStampRecordBeans.size() == 0) mRootView.showEmpty();
+                        if (page == 1 && (foodStampRecordBeans == null || foodStampRecordBeans.size() == 0)) mRootView.showEmpty();
                         else mRootView.showFoodStamp(foodStampRecordBeans);
                     }
 
