@@ -372,6 +372,32 @@ public class PensionScreensTest {
     }
 
     @Test
+    public void depositsRefuseBelowThePeriodsLeastAndAboveTheBalanceAndPayBackWhenDue() throws Exception {
+        Activity fixed = open(open(pensionTab(CERTIFIED), R.id.layer_pension), R.id.layer_fixed);
+        GridView periods = fixed.findViewById(R.id.grid_period);
+        waitUntil(() -> periods.getAdapter() != null && periods.getChildCount() == 4);
+        ((EditText) fixed.findViewById(R.id.edit_money)).setText("50");
+        fixed.findViewById(R.id.txt_transaction_now).performClick();
+        tapText(dialog().getWindow().getDecorView(), app.getString(R.string.sure));
+        waitForToast("The least for 30天 is 100.000.");
+
+        try {
+            client().postDeposit(1, 3_456_781).toBlocking().first();
+            throw new AssertionError("deposited more than the balance");
+        } catch (RuntimeException e) {
+            assertEquals(3_456_780L, client().getPensionMy().toBlocking().first().getPension_balance());
+        }
+        client().postDeposit(1, 1_000_000).toBlocking().first();
+        assertEquals(2_456_780L, client().getPensionMy().toBlocking().first().getPension_balance());
+
+        // 31 days on, the 30-day deposit has paid back with its income (2% a year).
+        server.setClock(java.time.Clock.offset(java.time.Clock.systemDefaultZone(), java.time.Duration.ofDays(31)));
+        assertEquals(2_456_780L + 1_000_000L + 1_643L, client().getPensionMy().toBlocking().first().getPension_balance());
+        assertEquals(10_000_000L, client().getPensionMy().toBlocking().first().getLock_pension_balance());
+        assertEquals(1, client().getReceipt(1).toBlocking().first().get(0).getStatus());
+    }
+
+    @Test
     public void depositReceiptsListAndARowOpensItsDetail() throws Exception {
         Activity receipts = open(open(open(pensionTab(CERTIFIED), R.id.layer_pension), R.id.layer_fixed), R.id.txt_right);
         RecyclerView list = receipts.findViewById(R.id.recycler_deposit);
