@@ -240,7 +240,8 @@ public class PensionScreensTest {
 
     @Test
     public void exchangeMovesStampsIntoPensionAndARefusalShowsTheServersMessage() throws Exception {
-        Activity exchange = open(open(pensionTab(StandInSession.PHONE), R.id.layer_food_stamp), R.id.txt_conversion);
+        Activity stamps = open(pensionTab(StandInSession.PHONE), R.id.layer_food_stamp);
+        Activity exchange = open(stamps, R.id.txt_conversion);
         GridView grid = exchange.findViewById(R.id.grid_conversion_money);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5 && grid.getChildCount() > 0);
         assertEquals("12345", text(exchange, R.id.txt_food_stamp));
@@ -250,6 +251,8 @@ public class PensionScreensTest {
         waitUntil(() -> "12344".equals(text(exchange, R.id.txt_food_stamp)) && grid.getAdapter() != first);
         assertEquals(1, client().getFoodStampRecordList(1).toBlocking().first().size());
         assertEquals(2_345_778L, client().getPensionMy().toBlocking().first().getPension_balance());
+        // The food stamp screen under it reloads too.
+        waitUntil(() -> "12344.678".equals(text(stamps, R.id.txt_food_stamp)));
 
         // The last option costs 20,000 food stamps.
         waitUntil(() -> grid.getChildCount() == 5);

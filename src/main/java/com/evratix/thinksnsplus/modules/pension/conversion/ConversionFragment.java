@@ -171,7 +171,7 @@ public class ConversionFragment extends TSFragment<ConversionContract.Presenter>
     public void showExchangeResult(String message) {
         ToastUtils.showToast(getContext(), message);
         refresh();
-        EventBus.getDefault().post(new RefreshBean(2), "pension_refresh");
+        EventBus.getDefault().post(new RefreshBean(2), "refresh");
     }
 
     /**
