@@ -699,7 +699,7 @@ final class State {
         return o;
     }
 
-    static List<JsonObject> reversed(List<JsonObject> list) {
+    private static List<JsonObject> reversed(List<JsonObject> list) {
         List<JsonObject> r = new ArrayList<>(list);
         java.util.Collections.reverse(r);
         return r;
