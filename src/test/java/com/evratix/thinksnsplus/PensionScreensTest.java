@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -299,6 +300,24 @@ public class PensionScreensTest {
         ((SmartRefreshLayout) records.findViewById(R.id.layer_refresh)).autoRefresh();
         waitUntil(() -> !((SmartRefreshLayout) records.findViewById(R.id.layer_refresh)).isRefreshing());
         assertEquals(10, count(list));
+    }
+
+    /** On a phone-sized screen: on the default 470dp one the header leaves the list no room. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void currentBalanceListsItsChangesByPage() throws Exception {
+        HomeActivity home = pensionTab(CERTIFIED);
+        for (int i = 0; i < 11; i++) client().postDeposit(1, 100_000).toBlocking().first();
+        Activity current = open(open(home, R.id.layer_pension), R.id.layer_current);
+        RecyclerView list = current.findViewById(R.id.recycler_property_list);
+        waitUntil(() -> count(list) == 10);
+        assertEquals("2356.780", text(current, R.id.txt_total));
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("-100.000" + app.getString(R.string.unit_money_rmb), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_value));
+        list.scrollToPosition(9);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        pullUp(current.findViewById(R.id.refresh_property));
+        waitUntil(() -> count(list) == 11);
     }
 
     @Test
