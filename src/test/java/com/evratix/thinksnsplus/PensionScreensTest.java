@@ -274,6 +274,7 @@ public class PensionScreensTest {
         ShadowLooper.idleMainLooper();
         exchange.findViewById(R.id.txt_conversion_now).performClick();
         assertEquals("暂无可兑换的选项", toast());
+        // No request went out, so no refusal from the server follows.
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals("暂无可兑换的选项", toast());
