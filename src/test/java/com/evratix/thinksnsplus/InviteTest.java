@@ -125,8 +125,8 @@ public class InviteTest {
         InviteMainActivity invite = Robolectric.buildActivity(InviteMainActivity.class).setup().get();
         waitUntil(() -> "4".equals(text(invite, R.id.txt_invite_num)));
         assertEquals("K7Q2M9", text(invite, R.id.txt_invite_code));
-        assertEquals("5.000", text(invite, R.id.txt_food_stamp));
-        assertEquals("12.000", text(invite, R.id.txt_income));
+        assertEquals("12345.678", text(invite, R.id.txt_food_stamp));
+        assertEquals("2345.678", text(invite, R.id.txt_income));
 
         // One line per tip, each with its last number in yellow.
         CharSequence rule = ((TextView) invite.findViewById(R.id.sp_txt_rule)).getText();

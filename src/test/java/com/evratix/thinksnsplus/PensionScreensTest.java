@@ -244,8 +244,8 @@ public class PensionScreensTest {
         Activity stamps = open(pensionTab(StandInSession.PHONE), R.id.layer_food_stamp);
         Activity exchange = open(stamps, R.id.txt_conversion);
         GridView grid = exchange.findViewById(R.id.grid_conversion_money);
-        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5 && grid.getChildCount() > 0);
-        assertEquals("12345", text(exchange, R.id.txt_food_stamp));
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5 && grid.getChildCount() > 0
+                && "12345".equals(text(exchange, R.id.txt_food_stamp)));
 
         android.widget.ListAdapter first = grid.getAdapter();
         exchange.findViewById(R.id.txt_conversion_now).performClick();

@@ -77,7 +77,7 @@ public class WalletTest {
     public void walletShowsTheBalanceAndBothRewardTabsByPageAndOpensTheWithdrawal() throws Exception {
         StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
         WalletActivity wallet = openWallet();
-        waitUntil(() -> "12.000".contentEquals(text(wallet, R.id.txt_total)));
+        waitUntil(() -> "2345.678".contentEquals(text(wallet, R.id.txt_total)));
         // The invite screen's link opens the friends' tab.
         assertEquals(1, ((ViewPager) wallet.findViewById(R.id.vp_fragment)).getCurrentItem());
         RecyclerView mine = rewardList(wallet, 0), friends = rewardList(wallet, 1);
@@ -92,12 +92,12 @@ public class WalletTest {
         wallet.findViewById(R.id.txt_extra).performClick();
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ExtraActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("12.000", intent.getStringExtra(ExtraActivity.EXTRA_PROPERTY));
+        assertEquals("2345.678", intent.getStringExtra(ExtraActivity.EXTRA_PROPERTY));
     }
 
     @Test
     public void walletWithNoBalanceOnlyToasts() throws Exception {
-        StandInSession.signIn(app, server, "13900000000", StandInSession.PASSWORD);
+        StandInSession.signIn(app, server, "13700000001", StandInSession.PASSWORD);
         WalletActivity wallet = openWallet();
         waitUntil(() -> "0.000".contentEquals(text(wallet, R.id.txt_total)));
         Thread.sleep(1100);
@@ -161,7 +161,7 @@ public class WalletTest {
     public void withdrawalRecordsListByPageWithAnEmptyView() throws Exception {
         StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
         WalletActivity wallet = openWallet();
-        waitUntil(() -> "12.000".contentEquals(text(wallet, R.id.txt_total)));
+        waitUntil(() -> "2345.678".contentEquals(text(wallet, R.id.txt_total)));
         ExtraActivity extra = openExtra(wallet);
         Activity records = openRecords(extra);
         RecyclerView list = records.findViewById(R.id.recycler_deposit);
@@ -235,7 +235,7 @@ public class WalletTest {
     public void withdrawalAndItsBindLabelSendAnUncertifiedUserToCertificationFirst() throws Exception {
         StandInSession.signIn(app, server, StandInSession.PHONE, StandInSession.PASSWORD);
         WalletActivity wallet = openWallet();
-        waitUntil(() -> "12.000".contentEquals(text(wallet, R.id.txt_total)));
+        waitUntil(() -> "2345.678".contentEquals(text(wallet, R.id.txt_total)));
         ExtraActivity extra = openExtra(wallet);
         for (int id : new int[]{R.id.btn_with_draw, R.id.txt_bind_ali_pay_tip}) {
             extra.findViewById(id).performClick();
