@@ -31,6 +31,7 @@
  *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
  *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
  *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
+ *   api/v2/users/{id}, api/v2/user/phone[/check] and api/v2/reports/{type}/{id}: a user, the user's phone and reports (see Auth)
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -71,6 +72,7 @@ public final class StandInServer {
     private final ExecutorService executor;
     private final State state;
     private final Feeds feeds;
+    private Auth auth;
 
     private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
         this.http = http;
@@ -97,6 +99,7 @@ public final class StandInServer {
         });
         State state = new State(seed);
         StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
+        server.auth = new Auth(state);
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -177,6 +180,9 @@ public final class StandInServer {
         if (path.equals("api/v2/feeds") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
+        }
+        if (path.startsWith("api/v2/user/phone") || path.startsWith("api/v2/reports/") || path.startsWith("api/v2/users/")) {
+            return auth.route(method, path.substring("api/v2/".length()), method.equals("GET") ? query : readBody(ex), state.user(token));
         }
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");

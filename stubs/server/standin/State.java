@@ -624,6 +624,23 @@ final class State {
         return "Verification code sent.";
     }
 
+    /** Uses up the code sent to the phone; 422 when it is wrong or expired. */
+    synchronized void useCode(String phone, String code) {
+        String[] sent = phone == null ? null : codes.get(phone);
+        if (code == null || sent == null || !sent[0].equals(code.trim()) || Long.parseLong(sent[1]) < clock.instant().getEpochSecond()) {
+            throw new ApiError(422, "Wrong or expired verification code.");
+        }
+        codes.remove(phone);
+    }
+
+    /** The phone a still valid code was sent to, or null. */
+    synchronized String phoneWithCode(String code) {
+        for (Map.Entry<String, String[]> e : codes.entrySet()) {
+            if (e.getValue()[0].equals(code) && Long.parseLong(e.getValue()[1]) >= clock.instant().getEpochSecond()) return e.getKey();
+        }
+        return null;
+    }
+
     /** The last unused code sent to the phone (for tests; there is no SMS). */
     synchronized String sentCode(String phone) {
         String[] sent = codes.get(phone);

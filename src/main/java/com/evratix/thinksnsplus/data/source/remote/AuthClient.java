@@ -5,7 +5,10 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.AuthInfoBean;
 import com.evratix.thinksnsplus.data.beans.AuthResultBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.CheckPhoneBean;
 import com.evratix.thinksnsplus.data.beans.FaceBean;
+import com.evratix.thinksnsplus.data.beans.PhoneInfoBean;
+import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -64,4 +67,30 @@ public interface AuthClient {
     @FormUrlEncoded
     @POST("api/v2/verifycodes/register")
     Observable<Object> getNonMemberVertifyCode(@Field("phone") String phone);
+
+    /** The signed-in user's phone, whole and hidden. */
+    @GET("api/v2/user/phone")
+    Observable<PhoneInfoBean> getPhoneInfo();
+
+    /** Whether the signed-in user has a phone bound. */
+    @GET("api/v2/user/phone/check")
+    Observable<CheckPhoneBean> getCheckPhone();
+
+    /** Binds the user to a new phone, checked with the code sent to that phone. */
+    @FormUrlEncoded
+    @POST("api/v2/user/phone")
+    Observable<BaseBean> rebindPhone(@Field("phone") String phone, @Field("verifiable_code") String verifiableCode);
+
+    /** Moves the user to the new phone: the code sent to the current phone, then the one sent to the new phone. */
+    @FormUrlEncoded
+    @PATCH("api/v2/user/phone")
+    Observable<BaseBean> postChangePhone(@Field("old_code") String oldCode, @Field("new_code") String newCode);
+
+    /**
+     * Reports an item of this kind (feeds, comments, users, groups, goods, knowledges, chapters,
+     * news, activities) for the reason given.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/reports/{type}/{id}")
+    Observable<ReportResultBean> report(@Path("type") String type, @Path("id") String id, @Field("reason") String reason);
 }

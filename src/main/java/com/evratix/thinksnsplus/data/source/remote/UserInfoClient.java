@@ -7,6 +7,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -22,4 +23,8 @@ public interface UserInfoClient {
     /** The users with these phone numbers. */
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") List<String> phones);
+
+    /** One user by id. */
+    @GET("api/v2/users/{id}")
+    Observable<UserInfoBean> getUserInfo(@Path("id") Long id);
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -38,5 +39,12 @@ public class UserInfoRepository {
         return mUserInfoClient.getUsersByPhone(phones)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The user from the local store, else from the server (then stored). */
+    public Observable<UserInfoBean> getLocalUserInfoBeforeNet(Long userId) {
+        return Observable.fromCallable(() -> AppApplication.getAppComponent().userInfoBeanGreenDao().getSingleDataFromCache(userId))
+                .flatMap(local -> local != null ? Observable.just(local)
+                        : mUserInfoClient.getUserInfo(userId).doOnNext(user -> AppApplication.getAppComponent().userInfoBeanGreenDao().insertOrReplace(user)));
     }
 }
