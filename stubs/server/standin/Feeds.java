@@ -3,6 +3,11 @@
  * "feeds", their comments, likes on comments and replies to comments, all changed only through the
  * requests StandInServer hands here.
  *
+ *   GET    api/v2/feeds/{id}   one dynamic. A dynamic's "letter" (seed: the id of the dynamic it forwards)
+ *          is sent as "mLetter": that dynamic's author name, content and kind (dynamic_word, or
+ *          dynamic_video with a video), or deleted when it is gone; its repostable_type and
+ *          repostable_id (seed) send the attached item of the seed's "home_repostables" under the key
+ *          the app reads (commodity, knowledge, infoBean, activitiesBean)
  *   GET    api/v2/feeds?type=recommended|newFollow|video&after=ID&limit=L   dynamics newest first, older
  *          than dynamic ID: all of them, those of the users the caller follows, or those with a video;
  *          each author's "follower" says whether the caller follows them
@@ -60,9 +65,12 @@ final class Feeds {
     /** [follower, followed] pairs. */
     private final List<long[]> follows = new ArrayList<>();
     private long lastCommentId;
+    /** The items dynamics may carry, by repostable_type and id (seed "home_repostables"). */
+    private final JsonObject repostables;
 
-    Feeds(State state, JsonArray seed, JsonArray followSeed) {
+    Feeds(State state, JsonArray seed, JsonArray followSeed, JsonObject repostables) {
         this.state = state;
+        this.repostables = repostables == null ? new JsonObject() : repostables;
         if (followSeed != null) {
             for (JsonElement e : followSeed) follows.add(new long[]{e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong()});
         }
@@ -93,6 +101,7 @@ final class Feeds {
     /** Answers a request under api/v2/feeds/ or api/v2/comments/ (parts: the path's segments after api/v2). */
     synchronized Object route(String method, String[] parts, Map<String, String> params, State.User u) {
         if (parts[0].equals("feeds") && parts.length == 1 && method.equals("GET")) return feedList(params, u);
+        if (parts[0].equals("feeds") && parts.length == 2 && method.equals("GET")) return feedJson(feed(parts[1]), u);
         if (parts[0].equals("feeds") && parts.length == 3 && (parts[2].equals("like") || parts[2].equals("unlike"))) {
             Feed f = feed(parts[1]);
             if (parts[2].equals("like") && method.equals("PUT")) f.diggs.add(u.id);
@@ -168,6 +177,31 @@ final class Feeds {
         JsonObject user = state.userJson(state.userById(author));
         user.addProperty("follower", follows.stream().anyMatch(p -> p[0] == u.id && p[1] == author));
         o.add("user", user);
+        if (f.seed.has("letter")) o.add("mLetter", letter(f.seed.getAsJsonObject("letter").get("id").getAsString()));
+        String type = State.str(f.seed, "repostable_type");
+        JsonObject items = type == null ? null : repostables.getAsJsonObject(type);
+        JsonObject item = items == null ? null : items.getAsJsonObject(State.str(f.seed, "repostable_id"));
+        if (item != null) {
+            o.addProperty("repostable_type", type);
+            o.add("repostable_id", f.seed.get("repostable_id"));
+            o.add(type.equals("mall_commodities") ? "commodity" : type.equals("infos") ? "infoBean"
+                    : type.equals("events") ? "activitiesBean" : type, item.deepCopy());
+        }
+        return o;
+    }
+
+    /** The forwarded dynamic as the forwarding one shows it. */
+    private JsonObject letter(String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("type", "feeds");
+        Feed original = feeds.stream().filter(f -> String.valueOf(f.id).equals(id)).findFirst().orElse(null);
+        o.addProperty("deleted", original == null);
+        if (original != null) {
+            o.addProperty("name", State.str(state.userById(State.num(original.seed, "user_id", 0)).seed, "name"));
+            o.addProperty("content", State.str(original.seed, "feed_content"));
+            o.addProperty("dynamic_type", original.seed.has("video") ? "dynamic_video" : "dynamic_word");
+        }
         return o;
     }
 

@@ -98,7 +98,7 @@ public final class StandInServer {
             return t;
         });
         State state = new State(seed);
-        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
+        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows"), seed.getAsJsonObject("home_repostables")));
         server.auth = new Auth(state);
         http.createContext("/", server::handle);
         http.setExecutor(executor);

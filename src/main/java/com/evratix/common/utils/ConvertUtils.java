@@ -1,5 +1,11 @@
 package com.evratix.common.utils;
 
+import android.widget.TextView;
+
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
+
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -18,5 +24,16 @@ public final class ConvertUtils {
             return String.valueOf(number);
         }
         return String.format(Locale.ROOT, "%.1f万", number / (float) TEN_THOUSAND);
+    }
+
+    /**
+     * Makes the matches of the links in the text view's text clickable; with findOnlyFirstMatches
+     * only the first match of each link is.
+     */
+    public static void stringLinkConvert(TextView textView, List<Link> links, boolean findOnlyFirstMatches) {
+        if (links == null || links.isEmpty()) {
+            return;
+        }
+        LinkBuilder.on(textView).setFindOnlyFirstMatchesForAnyLink(findOnlyFirstMatches).addLinks(links).build();
     }
 }

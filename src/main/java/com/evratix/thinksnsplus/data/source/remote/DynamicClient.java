@@ -27,6 +27,10 @@ public interface DynamicClient {
     @GET("api/v2/feeds")
     Observable<List<DynamicDetailBean>> getDynamicList(@Query("type") String type, @Query("after") Long maxId, @Query("limit") int limit);
 
+    /** One dynamic. */
+    @GET("api/v2/feeds/{feed}")
+    Observable<DynamicDetailBean> getDynamicDetail(@Path("feed") Long feedId);
+
     @PUT("api/v2/feeds/{feed}/like")
     Observable<BaseBean> likeDynamic(@Path("feed") Long feedId);
 

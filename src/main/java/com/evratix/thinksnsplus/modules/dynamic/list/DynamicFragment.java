@@ -12,8 +12,11 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForwardWordFeed;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
-import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
@@ -82,12 +85,24 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<DynamicDetailBean>(getContext(), R.layout.item_dynamic_list, mListDatas) {
+        // The special rows are asked first; the plain row takes every other dynamic. Each binds
+        // the parts all rows share through bindDynamic.
+        MultiItemTypeAdapter<DynamicDetailBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
+        DynamicListItemForwardWordFeed forwardWord = new DynamicListItemForwardWordFeed(getContext()) {
             @Override
-            public void convert(ViewHolder holder, DynamicDetailBean dynamic, int position) {
+            public void convert(ViewHolder holder, DynamicDetailBean dynamic, DynamicDetailBean lastT, int position, int itemCount) {
+                super.convert(holder, dynamic, lastT, position, itemCount);
                 bindDynamic(holder, dynamic);
             }
         };
+        DynamicListBaseItem plain = new DynamicListBaseItem(getContext()) {
+            @Override
+            public void convert(ViewHolder holder, DynamicDetailBean dynamic, DynamicDetailBean lastT, int position, int itemCount) {
+                bindDynamic(holder, dynamic);
+            }
+        };
+        forwardWord.setOnUserInfoClickListener(user -> PersonalCenterFragment.startPersonalCenter(getContext(), user));
+        return adapter.addItemViewDelegate(forwardWord).addItemViewDelegate(plain);
     }
 
     private void bindDynamic(ViewHolder holder, DynamicDetailBean dynamic) {

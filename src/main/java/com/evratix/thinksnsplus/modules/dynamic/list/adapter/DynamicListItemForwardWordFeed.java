@@ -66,7 +66,7 @@ public class DynamicListItemForwardWordFeed extends DynamicListBaseItem {
         Link linkUser = new Link(name)
                 .setTextColor(ContextCompat.getColor(mContext, R.color.important_for_content))
                 .setUnderlined(false)
-                .setOnClickListener((clickedText, matchedMetadata) -> {
+                .setOnClickListener(clickedText -> {
                     OnUserInfoClickListener listener = mOnUserInfoClickListener;
                     if (listener != null) {
                         // The link text includes the colon, so it is removed to leave the bare
