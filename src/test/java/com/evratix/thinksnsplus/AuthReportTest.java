@@ -146,6 +146,8 @@ public class AuthReportTest {
         Activity qa = openReport(ReportType.QA, "5", "question");
         qa.findViewById(R.id.layer_report1).performClick();
         qa.findViewById(R.id.bt_report).performClick();
+        // The reason rows' clicks are debounced until the main looper runs again.
+        ShadowLooper.idleMainLooper();
         assertEquals(app.getString(R.string.not_support_report), tip(qa));
         assertTrue(!qa.isFinishing());
     }
