@@ -151,4 +151,23 @@ public class AuthReportTest {
         assertEquals(app.getString(R.string.not_support_report), tip(qa));
         assertTrue(!qa.isFinishing());
     }
+
+    @Test
+    public void everyOtherTypeAndEachReasonReachItsReportCall() throws Exception {
+        signIn(StandInSession.PHONE);
+        ReportType[] types = {ReportType.COMMENT, ReportType.CIRCLE, ReportType.GOODS, ReportType.KNOWLEDGE,
+                ReportType.CHAPTER, ReportType.INFO, ReportType.ACTIVITY};
+        int[] rows = {R.id.layer_report1, R.id.layer_report2, R.id.layer_report3, R.id.layer_report4,
+                R.id.layer_report5, R.id.layer_report6, R.id.layer_report7};
+        for (int i = 0; i < types.length; i++) {
+            Activity report = openReport(types[i], "1", types[i].name());
+            report.findViewById(rows[i]).performClick();
+            if (i == 6) {
+                ((EditText) report.findViewById(R.id.et_report_content)).setText("另有原因");
+            }
+            report.findViewById(R.id.bt_report).performClick();
+            waitUntil(report::isFinishing);
+            assertEquals("Reported, thank you.", ShadowToast.getTextOfLatestToast());
+        }
+    }
 }
