@@ -36,6 +36,7 @@
  *   POST  api/v2/wallet/withdraw/{id} (type=alipay): the wallet, its rewards and withdrawals (see Wallet)
  *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
  *   GET   api/v2/message/list?page=N, api/v2/apps?page=N   system notices, recommended apps (see Invite)
+ *   api/v2/users/{id}, api/v2/user/phone[/check] and api/v2/reports/{type}/{id}: a user, the user's phone and reports (see Auth)
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -79,6 +80,7 @@ public final class StandInServer {
     private Invite invite;
     private Wallet wallet;
     private Pensions pensions;
+    private Auth auth;
 
     private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
         this.http = http;
@@ -108,6 +110,8 @@ public final class StandInServer {
         server.invite = new Invite(seed.getAsJsonObject("notices_and_apps"));
         server.wallet = new Wallet(state, seed.getAsJsonObject("wallet"));
         server.pensions = new Pensions(state, seed.getAsJsonObject("pensions"));
+        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows"), seed.getAsJsonObject("home_repostables")));
+        server.auth = new Auth(state);
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -200,6 +204,9 @@ public final class StandInServer {
         if (path.matches("api/v2/pensions/(foodstamp/reward|regular|deposit|receipt)")) {
             allow(method, path.endsWith("deposit") ? "POST" : "GET");
             return pensions.route(method, path, method.equals("POST") ? readBody(ex) : query, state.user(token));
+        }
+        if (path.startsWith("api/v2/user/phone") || path.startsWith("api/v2/reports/") || path.startsWith("api/v2/users/")) {
+            return auth.route(method, path.substring("api/v2/".length()), method.equals("GET") ? query : readBody(ex), state.user(token));
         }
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");

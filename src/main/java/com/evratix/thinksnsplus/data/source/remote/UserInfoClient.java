@@ -9,6 +9,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -28,4 +29,8 @@ public interface UserInfoClient {
     /** A page of the recommend center's apps. */
     @GET("api/v2/apps")
     Observable<ArrayList<RecommendCenterBean>> getAppList(@Query("page") int page);
+
+    /** One user by id. */
+    @GET("api/v2/users/{id}")
+    Observable<UserInfoBean> getUserInfo(@Path("id") Long id);
 }
