@@ -106,11 +106,10 @@ public final class StandInServer {
             return t;
         });
         State state = new State(seed);
-        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
+        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows"), seed.getAsJsonObject("home_repostables")));
         server.invite = new Invite(seed.getAsJsonObject("notices_and_apps"));
         server.wallet = new Wallet(state, seed.getAsJsonObject("wallet"));
         server.pensions = new Pensions(state, seed.getAsJsonObject("pensions"));
-        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows"), seed.getAsJsonObject("home_repostables")));
         server.auth = new Auth(state);
         http.createContext("/", server::handle);
         http.setExecutor(executor);
