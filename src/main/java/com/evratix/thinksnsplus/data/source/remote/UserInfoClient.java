@@ -1,12 +1,15 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.RecommendCenterBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -22,4 +25,12 @@ public interface UserInfoClient {
     /** The users with these phone numbers. */
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") List<String> phones);
+
+    /** A page of the recommend center's apps. */
+    @GET("api/v2/apps")
+    Observable<ArrayList<RecommendCenterBean>> getAppList(@Query("page") int page);
+
+    /** One user by id. */
+    @GET("api/v2/users/{id}")
+    Observable<UserInfoBean> getUserInfo(@Path("id") Long id);
 }
