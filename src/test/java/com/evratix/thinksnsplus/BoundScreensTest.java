@@ -501,4 +501,34 @@ public class BoundScreensTest {
         assertFalse(cached.exists());
         assertEquals("0B", repository.getDirCacheSize().toBlocking().single());
     }
+
+    @Test
+    public void circlePushNeedsReadableExtrasAndEndThumbStopsAfterTheShortestClip() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        JpushMessageBean broken = new JpushMessageBean();
+        broken.setType("notification:accepted-join-topic");
+        broken.setExtras("{not json");
+        NotificationUtil.createCustomNotification(app, broken, null);
+        assertEquals(0, shadowOf(manager).size());
+        JpushMessageBean joined = new JpushMessageBean();
+        joined.setType("notification:accepted-join-topic");
+        joined.setExtras("{\"topic\":{\"id\":42}}");
+        NotificationUtil.createCustomNotification(app, joined, null);
+        Intent circle = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        assertEquals(42L, circle.getLongExtra("topic_to", 0));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RangeSeekBarView bar = new RangeSeekBarView(host, null);
+        bar.setMaxRange(30_000, 600);
+        bar.setThumbValue(0, 100);
+        bar.setThumbValue(1, 500);
+        bar.initThumbDistance();
+        float thumbWidth = bar.thumbWidth;
+        long touch = android.os.SystemClock.uptimeMillis();
+        bar.onTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_DOWN, 505, 10, 0));
+        bar.onTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_MOVE, 110, 10, 0));
+        // Dragged onto the start thumb, the end thumb stops a thumb and the shortest clip after it.
+        assertEquals(100 + thumbWidth + 60, bar.thumbs.get(1).getValue(), 0.01f);
+        assertEquals(100f, bar.thumbs.get(0).getValue(), 0.01f);
+    }
 }
