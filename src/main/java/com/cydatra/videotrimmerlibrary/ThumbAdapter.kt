@@ -59,7 +59,7 @@ class ThumbAdapter : RecyclerView.Adapter<ThumbAdapter.ThumViewHolder>() {
                     Glide.with(itemView.context)
                         .load(bitmapByte)
                 }
-                .e()
+                .centerCrop()
                 .into(itemView.findViewById<ImageView>(R.id.mImageView))
         }
 
