@@ -31,6 +31,7 @@
  *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
  *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
  *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
+ *   api/v2/files, api/v2/knowledge...: uploads and knowledge (see Shop)
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -71,6 +72,7 @@ public final class StandInServer {
     private final ExecutorService executor;
     private final State state;
     private final Feeds feeds;
+    private Shop shop;
 
     private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
         this.http = http;
@@ -97,6 +99,7 @@ public final class StandInServer {
         });
         State state = new State(seed);
         StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
+        server.shop = new Shop(state, seed.getAsJsonObject("shop"));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -178,6 +181,7 @@ public final class StandInServer {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
         }
+        if (Shop.handles(path)) return shop.route(method, path, ex, token);
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");
             return message(state.exchange(state.user(token), path.substring(path.lastIndexOf('/') + 1)));
@@ -296,7 +300,7 @@ public final class StandInServer {
     }
 
     /** A JSON object body or a form body, plus the query string, as one flat map of strings. */
-    private static Map<String, String> readBody(HttpExchange ex) throws IOException {
+    static Map<String, String> readBody(HttpExchange ex) throws IOException {
         Map<String, String> map = parseForm(ex.getRequestURI().getRawQuery());
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
@@ -326,7 +330,7 @@ public final class StandInServer {
         return values;
     }
 
-    private static Map<String, String> parseForm(String raw) {
+    static Map<String, String> parseForm(String raw) {
         Map<String, String> map = new HashMap<>();
         if (raw == null || raw.isEmpty()) return map;
         for (String pair : raw.split("&")) {

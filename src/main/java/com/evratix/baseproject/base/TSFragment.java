@@ -80,6 +80,32 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         rootView.findViewById(R.id.rl_ts_toolbar).setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
         ((TextView) rootView.findViewById(R.id.tv_ts_toolbar_center)).setText(setCenterTitle());
         rootView.findViewById(R.id.iv_ts_toolbar_left).setOnClickListener(v -> setLeftClick());
+        TextView right = rootView.findViewById(R.id.tv_ts_toolbar_right);
+        right.setText(setRightTitle());
+        right.setVisibility(TextUtils.isEmpty(setRightTitle()) ? View.GONE : View.VISIBLE);
+        right.setOnClickListener(v -> setRightClick());
+        rootView.findViewById(R.id.v_ts_toolbar_divider).setVisibility(showToolbar() && showToolBarDivider() ? View.VISIBLE : View.GONE);
+        if (getToolBarLayoutId() != 0) {
+            // The screen's own tool bar takes the base one's place, with the same title and buttons.
+            ViewGroup custom = rootView.findViewById(R.id.fl_ts_toolbar_custom);
+            inflater.inflate(getToolBarLayoutId(), custom, true);
+            rootView.findViewById(R.id.iv_ts_toolbar_left).setVisibility(View.GONE);
+            rootView.findViewById(R.id.tv_ts_toolbar_center).setVisibility(View.GONE);
+            right.setVisibility(View.GONE);
+            View customLeft = custom.findViewById(R.id.tv_toolbar_left);
+            if (customLeft != null) {
+                customLeft.setOnClickListener(v -> setLeftClick());
+            }
+            TextView customCenter = custom.findViewById(R.id.tv_toolbar_center);
+            if (customCenter != null) {
+                customCenter.setText(setCenterTitle());
+            }
+            TextView customRight = custom.findViewById(R.id.tv_toolbar_right);
+            if (customRight != null) {
+                customRight.setText(setRightTitle());
+                customRight.setOnClickListener(v -> setRightClick());
+            }
+        }
         inflater.inflate(getBodyLayoutId(), (ViewGroup) rootView.findViewById(R.id.fl_ts_body), true);
         // The base's overlays stay above the body that was just inflated under them.
         mCenterLoadingView = rootView.findViewById(R.id.fl_ts_center_loading);
@@ -175,6 +201,21 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     protected String setCenterTitle() {
         return "";
+    }
+
+    /** The tool bar's right button text; empty hides it. */
+    protected String setRightTitle() {
+        return "";
+    }
+
+    /** A tool bar layout of the screen's own (0: the base tool bar); it is put in place of the base one's title. */
+    protected int getToolBarLayoutId() {
+        return 0;
+    }
+
+    /** Whether a line shows under the tool bar. */
+    protected boolean showToolBarDivider() {
+        return true;
     }
 
     protected void setLeftClick() {

@@ -1,12 +1,17 @@
 package com.evratix.baseproject.base;
 
+import android.graphics.Rect;
 import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +35,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     protected RecyclerView mRvList;
 
     protected SmartRefreshLayout mRefreshlayout;
+
+    /** The list's adapter with its header rows; a list shows it only once it has a header or footer. */
+    protected HeaderAndFooterWrapper mHeaderAndFooterWrapper;
 
     /** The number of pages loaded; a screen paged by number asks for the next one. */
     protected int mPage = 1;
@@ -55,8 +63,21 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         mRefreshlayout = rootView.findViewById(R.id.refreshlayout);
         mRvList = rootView.findViewById(R.id.swipe_target);
         mRvList.setLayoutManager(getLayoutManager());
+        mRvList.setHasFixedSize(sethasFixedSize());
         mAdapter = getAdapter();
+        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(mAdapter);
         mRvList.setAdapter(mAdapter);
+        float spacing = getItemDecorationSpacing();
+        if (spacing > 0) {
+            int px = (int) (spacing * getResources().getDisplayMetrics().density);
+            mRvList.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    outRect.set(0, 0, 0, px);
+                }
+            });
+        }
+        mRefreshlayout.setEnableRefresh(isRefreshEnable());
         mRefreshlayout.setOnRefreshListener(layout -> mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false));
         mRefreshlayout.setOnLoadMoreListener(layout -> mPresenter.requestNetData(getMaxId(mListDatas), true));
     }
@@ -107,7 +128,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
             mPage = 1;
             mListDatas.clear();
         }
+        if (!isLoadMore && data.isEmpty()) {
+            refreshNoDataShowTip();
+        }
         mListDatas.addAll(data);
+        setEmptyViewVisiable(mListDatas.isEmpty());
         mRefreshlayout.setEnableLoadMore(data.size() >= DEFAULT_PAGE_SIZE);
         refreshData();
         mPresenter.insertOrUpdateData(mListDatas, isLoadMore);
@@ -117,6 +142,45 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     public void onResponseError(Throwable throwable, boolean isLoadMore) {
         hideRefreshState(isLoadMore, false);
         showMessage(getString(R.string.err_net_not_work));
+    }
+
+    /** Whether pull-to-refresh is on. */
+    protected boolean isRefreshEnable() {
+        return true;
+    }
+
+    /** Whether the rows keep one size whatever they hold. */
+    protected boolean sethasFixedSize() {
+        return false;
+    }
+
+    /** The space under each row, in dp; 0 for none. */
+    protected float getItemDecorationSpacing() {
+        return 0f;
+    }
+
+    /** A first page came back empty: the list drops what it showed before. */
+    protected void refreshNoDataShowTip() {
+    }
+
+    /** Shows or hides the empty-list view (the list itself shows when it has rows). */
+    protected void setEmptyViewVisiable(boolean visible) {
+        View empty = getView() == null ? null : getView().findViewById(R.id.tv_tslist_empty);
+        if (empty != null) {
+            empty.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Pull-to-refresh: the first page again. */
+    public void onRefresh(RefreshLayout refreshLayout) {
+        requestNetData(DEFAULT_PAGE_MAX_ID, false);
+    }
+
+    /** Asks the presenter for a page from the server. */
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        if (mPresenter != null) {
+            mPresenter.requestNetData(maxId, isLoadMore);
+        }
     }
 
     @Override

@@ -19,4 +19,9 @@ public final class ConvertUtils {
         }
         return String.format(Locale.ROOT, "%.1f万", number / (float) TEN_THOUSAND);
     }
+
+    /** Yuan as whole fen, rounded: 1.5 is 150. */
+    public static int yuan2fen(float yuan) {
+        return Math.round(yuan * 100);
+    }
 }

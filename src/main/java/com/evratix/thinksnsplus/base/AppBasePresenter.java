@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Inject;
@@ -19,8 +20,24 @@ public class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> {
     @Inject
     public BaseDynamicRepository baseDynamicRepository;
 
+    /** The site's settings (gold name, membership). */
+    public SystemRepository mSystemRepository;
+
     public AppBasePresenter(V rootView) {
         super(rootView);
+        if (AppApplication.getAppComponent() != null) {
+            mSystemRepository = new SystemRepository(AppApplication.getAppComponent().serviceManager());
+        }
+    }
+
+    /** A visitor who is not signed in. */
+    public boolean isTourist() {
+        return !isLogin();
+    }
+
+    /** The name the site gives its gold (points). */
+    protected String getGoldName() {
+        return SystemRepository.getGoldName(mContext);
     }
 
     protected boolean isLogin() {

@@ -1,5 +1,8 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.text.TextUtils;
+
+import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 
@@ -36,6 +39,26 @@ public final class TSUerPerMissonUtil {
 
     public boolean canPushToCategory() {
         return isCertified();
+    }
+
+    /** Knowledge priced in money and gold both: the gold asked must match the price. */
+    public static final String KNOWLEDGE_PRICE_POLICY_BOTH = "both";
+
+    /** Gold that one yuan of a knowledge item's price is worth. */
+    public static final float GOLD_PER_YUAN = 10f;
+
+    /**
+     * How a knowledge item is priced: "both" (money and gold) unless the site setting kept under
+     * sp_knowledge_price_policy says otherwise.
+     */
+    public String getKnowledgePricePolicy() {
+        String policy = SharePreferenceUtils.getString(AppApplication.g(), "sp_knowledge_price_policy");
+        return TextUtils.isEmpty(policy) ? KNOWLEDGE_PRICE_POLICY_BOTH : policy;
+    }
+
+    /** The least gold a knowledge item priced at priceFen (fen) may ask for. */
+    public float getPublishKonwledgeMinScore(int priceFen) {
+        return priceFen / 100f * GOLD_PER_YUAN;
     }
 
     private boolean isCertified() {

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * An event: its id and title, whether the signed-in user wants to join it and how many want to.
+ * An event: its id and title, its city and category, whether the signed-in user wants to join it
+ * and how many want to.
  */
 public class ActivitiesBean implements Serializable, Parcelable {
 
@@ -14,6 +15,8 @@ public class ActivitiesBean implements Serializable, Parcelable {
 
     private Long id;
     private String title;
+    private String city;
+    private long category_id;
     private boolean wantJoin;
     private int want_joins_count;
 
@@ -26,6 +29,14 @@ public class ActivitiesBean implements Serializable, Parcelable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public long getCategory_id() {
+        return category_id;
     }
 
     public int getWant_joins_count() {
@@ -56,6 +67,8 @@ public class ActivitiesBean implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.id);
         dest.writeString(this.title);
+        dest.writeString(this.city);
+        dest.writeLong(this.category_id);
         dest.writeByte(this.wantJoin ? (byte) 1 : (byte) 0);
         dest.writeInt(this.want_joins_count);
     }
@@ -66,6 +79,8 @@ public class ActivitiesBean implements Serializable, Parcelable {
     protected ActivitiesBean(Parcel in) {
         this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.title = in.readString();
+        this.city = in.readString();
+        this.category_id = in.readLong();
         this.wantJoin = in.readByte() != 0;
         this.want_joins_count = in.readInt();
     }

@@ -11,6 +11,8 @@ public class KownCategorysBean implements Serializable {
     public static final long serialVersionUID = 1L;
 
     private Long id;
+    /** Not stored in the cache table. */
+    private String name;
 
     public KownCategorysBean() {
     }
@@ -28,5 +30,9 @@ public class KownCategorysBean implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -31,11 +31,11 @@ public class MineAcitvitiesViewPagerFragment extends TSViewPagerFragment<FollowF
         if (mFragmentList == null) {
             mFragmentList = new ArrayList<>();
             // published, interested and want-to-join lists, in the order of the titles
-            mFragmentList.add(ActivitiesListFragment.Companion.newInstance(-7L,
+            mFragmentList.add(ActivitiesListFragment.Companion.createInstance(-7L,
                     AppApplication.getMyUserId()));
-            mFragmentList.add(ActivitiesListFragment.Companion.newInstance(-5L,
+            mFragmentList.add(ActivitiesListFragment.Companion.createInstance(-5L,
                     AppApplication.getMyUserId()));
-            mFragmentList.add(ActivitiesListFragment.Companion.newInstance(-6L,
+            mFragmentList.add(ActivitiesListFragment.Companion.createInstance(-6L,
                     AppApplication.getMyUserId()));
         }
         return mFragmentList;

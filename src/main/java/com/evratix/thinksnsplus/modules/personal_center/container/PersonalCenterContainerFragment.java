@@ -361,7 +361,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
             mFragmentList.add(KownledgeListFragment.Companion.getInstance(null, 4, userInfoBean.getUser_id()));
         }
         titles.add(getString(R.string.activity));
-        mFragmentList.add(ActivitiesListFragment.Companion.getInstance(-4L, userInfoBean.getUser_id()));
+        mFragmentList.add(ActivitiesListFragment.Companion.createInstance(-4L, userInfoBean.getUser_id()));
         titles.add(getString(R.string.question));
         mFragmentList.add(QAListFragment.Companion.getInstance(4, userInfoBean.getUser_id()));
 

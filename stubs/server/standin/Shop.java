@@ -1,0 +1,311 @@
+/*
+ * Stands in for the app's API server (its shop half): knowledge, uploaded files, and later the
+ * events, goods and profile lists, from the seed's "shop" object, changed only through the
+ * requests StandInServer hands here.
+ *
+ *   POST  api/v2/files?channel=public     multipart "file" -> {"id", "node"}
+ *   GET   api/v2/knowledge/categories     [{"id", "name"}]
+ *   POST  api/v2/knowledge/categories     title, type -> the new category (a title is stored once)
+ *   POST  api/v2/knowledge                SendKownledgeBean -> the stored knowledge (KownledgeBean)
+ *   PATCH api/v2/knowledge/{id}           SendKownledgeBean -> the changed knowledge; the author only
+ *   GET   api/v2/knowledge/{id}           KownledgeBean
+ *   GET   api/v2/events?keyword&category&city&user&offset&limit   events (ActivitiesBean), recommended
+ *         first then newest; each with want_joins_count and whether the caller wants to join
+ *   GET   api/v2/events/collections?offset&limit                  the caller's collected events
+ *   GET   api/v2/users/{id}/events/want-join|interested?offset&limit   the user's marks, newest first,
+ *         each with its event as "activities" (null once the event is gone)
+ *   GET   api/v2/events/{id}/users?type=4|3&offset&limit          the users who are interested (4) or
+ *         want to join (3), newest first (ActivitiesUserBean)
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Shop {
+
+    /** Gold that one yuan of a knowledge item's price is worth; the gold asked may not be less. */
+    private static final long GOLD_PER_YUAN = 10;
+
+    private final State state;
+    private final List<JsonObject> knowledgeCategories = new ArrayList<>();
+    private final List<JsonObject> knowledge = new ArrayList<>();
+    private final List<JsonObject> files = new ArrayList<>();
+    private final List<JsonObject> events = new ArrayList<>();
+    /** {"user_id", "event_id", "mark" (interested | want-join), "created_at"}, oldest first. */
+    private final List<JsonObject> eventMarks = new ArrayList<>();
+    /** [user, event] pairs. */
+    private final List<long[]> eventCollections = new ArrayList<>();
+
+    Shop(State state, JsonObject seed) {
+        this.state = state;
+        JsonObject shop = seed == null ? new JsonObject() : seed;
+        for (JsonElement e : array(shop, "knowledge_categories")) knowledgeCategories.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : array(shop, "events")) events.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : array(shop, "event_marks")) eventMarks.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : array(shop, "event_collections")) {
+            eventCollections.add(new long[]{e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong()});
+        }
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    static boolean handles(String path) {
+        return path.equals("api/v2/files") || path.equals("api/v2/knowledge") || path.startsWith("api/v2/knowledge/")
+                || path.equals("api/v2/events") || path.startsWith("api/v2/events/")
+                || path.matches("api/v2/users/\\d+/events/[a-z-]+");
+    }
+
+    synchronized Object route(String method, String path, HttpExchange ex, String token) throws IOException {
+        State.User user = state.user(token);
+        Map<String, String> query = StandInServer.parseForm(ex.getRequestURI().getRawQuery());
+        String[] p = path.substring("api/v2/".length()).split("/");
+        switch (p[0]) {
+            case "files":
+                allow(method, "POST");
+                return upload(user, query.get("channel"), ex);
+            case "knowledge":
+                if (p.length == 2 && p[1].equals("categories")) {
+                    if (method.equals("GET")) return list(knowledgeCategories);
+                    allow(method, "POST");
+                    return addKnowledgeCategory(StandInServer.readBody(ex));
+                }
+                if (p.length == 1) {
+                    allow(method, "POST");
+                    return saveKnowledge(user, null, StandInServer.readBody(ex));
+                }
+                JsonObject k = find(knowledge, p[1], "No such knowledge.");
+                if (method.equals("GET")) return k.deepCopy();
+                allow(method, "PATCH");
+                return saveKnowledge(user, k, StandInServer.readBody(ex));
+            case "events":
+                allow(method, "GET");
+                if (p.length == 1) return events(user, query);
+                if (p.length == 2 && p[1].equals("collections")) return collectedEvents(user, query);
+                if (p.length == 3 && p[2].equals("users")) return eventUsers(find(events, p[1], "No such event."), query);
+                throw new State.ApiError(404, "Not found.");
+            case "users":
+                allow(method, "GET");
+                return userMarks(user, state.userById(Long.parseLong(p[1])), p[3], query);
+            default:
+                throw new State.ApiError(404, "Not found.");
+        }
+    }
+
+    // ---- events ----
+
+    private JsonObject eventJson(JsonObject e, State.User caller) {
+        JsonObject o = e.deepCopy();
+        long wantJoins = 0;
+        boolean mine = false;
+        for (JsonObject m : eventMarks) {
+            if (m.get("event_id").getAsLong() == e.get("id").getAsLong() && m.get("mark").getAsString().equals("want-join")) {
+                wantJoins++;
+                mine |= m.get("user_id").getAsLong() == caller.id;
+            }
+        }
+        o.addProperty("want_joins_count", wantJoins);
+        o.addProperty("wantJoin", mine);
+        return o;
+    }
+
+    private JsonArray events(State.User caller, Map<String, String> query) {
+        String keyword = query.get("keyword"), city = query.get("city");
+        Long category = query.containsKey("category") ? longOf(query, "category", 0) : null;
+        Long creator = query.containsKey("user") ? longOf(query, "user", 0) : null;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : events) {
+            if (keyword != null && !e.get("title").getAsString().contains(keyword)) continue;
+            if (city != null && !city.equals(State.str(e, "city"))) continue;
+            if (category != null && e.get("category_id").getAsLong() != category) continue;
+            if (creator != null && e.get("user_id").getAsLong() != creator) continue;
+            rows.add(e);
+        }
+        rows.sort((a, b) -> a.get("recommended").getAsBoolean() != b.get("recommended").getAsBoolean()
+                ? (a.get("recommended").getAsBoolean() ? -1 : 1)
+                : Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject e : offsetPage(rows, query)) out.add(eventJson(e, caller));
+        return out;
+    }
+
+    private JsonArray collectedEvents(State.User caller, Map<String, String> query) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = eventCollections.size() - 1; i >= 0; i--) {
+            long[] c = eventCollections.get(i);
+            if (c[0] != caller.id) continue;
+            for (JsonObject e : events) if (e.get("id").getAsLong() == c[1]) rows.add(e);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject e : offsetPage(rows, query)) out.add(eventJson(e, caller));
+        return out;
+    }
+
+    private JsonArray userMarks(State.User caller, State.User owner, String mark, Map<String, String> query) {
+        if (!mark.equals("want-join") && !mark.equals("interested")) throw new State.ApiError(404, "Not found.");
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = eventMarks.size() - 1; i >= 0; i--) {
+            JsonObject m = eventMarks.get(i);
+            if (m.get("user_id").getAsLong() == owner.id && m.get("mark").getAsString().equals(mark)) rows.add(m);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject m : offsetPage(rows, query)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", eventMarks.indexOf(m) + 1);
+            o.addProperty("user_id", owner.id);
+            o.add("created_at", m.get("created_at"));
+            JsonObject event = null;
+            for (JsonObject e : events) if (e.get("id").getAsLong() == m.get("event_id").getAsLong()) event = eventJson(e, caller);
+            o.add("activities", event);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonArray eventUsers(JsonObject event, Map<String, String> query) {
+        long type = longOf(query, "type", 0);
+        if (type != 3 && type != 4) throw new State.ApiError(422, "type must be 3 or 4.");
+        String mark = type == 3 ? "want-join" : "interested";
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = eventMarks.size() - 1; i >= 0; i--) {
+            JsonObject m = eventMarks.get(i);
+            if (m.get("event_id").getAsLong() == event.get("id").getAsLong() && m.get("mark").getAsString().equals(mark)) rows.add(m);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject m : offsetPage(rows, query)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", eventMarks.indexOf(m) + 1);
+            o.add("event_id", event.get("id"));
+            o.add("user_id", m.get("user_id"));
+            o.add("created_at", m.get("created_at"));
+            o.add("user", state.userJson(state.userById(m.get("user_id").getAsLong())));
+            o.add("event", event.deepCopy());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The rows from offset, at most limit of them (15 when the request names none). */
+    private static List<JsonObject> offsetPage(List<JsonObject> rows, Map<String, String> query) {
+        int offset = (int) longOf(query, "offset", 0), limit = (int) longOf(query, "limit", 15);
+        if (offset < 0 || limit <= 0) throw new State.ApiError(422, "offset and limit must be positive.");
+        return rows.subList(Math.min(offset, rows.size()), Math.min(rows.size(), offset + limit));
+    }
+
+    // ---- files ----
+
+    private JsonObject upload(State.User user, String channel, HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (type == null || !type.startsWith("multipart/form-data")) throw new State.ApiError(422, "A multipart file is needed.");
+        String head = new String(body, 0, Math.min(body.length, 1024), StandardCharsets.ISO_8859_1);
+        Matcher m = Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(head);
+        if (!m.find()) throw new State.ApiError(422, "The file field is missing.");
+        JsonObject f = new JsonObject();
+        long id = files.size() + 1;
+        f.addProperty("id", id);
+        f.addProperty("node", (channel == null ? "public" : channel) + ":" + id);
+        f.addProperty("name", m.group(1));
+        f.addProperty("size", body.length);
+        f.addProperty("user_id", user.id);
+        files.add(f);
+        return f.deepCopy();
+    }
+
+    private boolean isNode(String node) {
+        for (JsonObject f : files) if (f.get("node").getAsString().equals(node)) return true;
+        return false;
+    }
+
+    // ---- knowledge ----
+
+    private JsonObject addKnowledgeCategory(Map<String, String> form) {
+        String title = form.get("title");
+        if (title == null || title.trim().isEmpty()) throw new State.ApiError(422, "A category needs a title.");
+        for (JsonObject c : knowledgeCategories) if (c.get("name").getAsString().equals(title.trim())) return c.deepCopy();
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId(knowledgeCategories));
+        c.addProperty("name", title.trim());
+        knowledgeCategories.add(c);
+        return c.deepCopy();
+    }
+
+    private JsonObject saveKnowledge(State.User user, JsonObject old, Map<String, String> form) {
+        if (old != null && old.get("author_id").getAsLong() != user.id) throw new State.ApiError(403, "Only the author may edit it.");
+        for (String key : new String[]{"title", "subtitle", "intro"}) {
+            if (form.get(key) == null || form.get(key).trim().isEmpty()) throw new State.ApiError(422, key + " is required.");
+        }
+        long category = longOf(form, "category_id", old == null ? 0 : old.get("category_id").getAsLong());
+        boolean known = false;
+        for (JsonObject c : knowledgeCategories) known |= c.get("id").getAsLong() == category;
+        if (!known) throw new State.ApiError(422, "No such category.");
+        String cover = form.get("cover");
+        if (cover == null && old != null) cover = State.str(old, "cover");
+        if (cover == null || !isNode(cover)) throw new State.ApiError(422, "The cover must be an uploaded file.");
+        long price = longOf(form, "price", 0), score = longOf(form, "score", 0);
+        if (price < 0 || score < 0) throw new State.ApiError(422, "Price and gold can't be negative.");
+        if (score * 100 < price * GOLD_PER_YUAN) throw new State.ApiError(422, "Too little gold for the price.");
+        JsonObject k = old != null ? old : new JsonObject();
+        if (old == null) {
+            k.addProperty("id", nextId(knowledge));
+            k.addProperty("author_id", user.id);
+            knowledge.add(k);
+        }
+        k.addProperty("title", form.get("title").trim());
+        k.addProperty("subtitle", form.get("subtitle").trim());
+        k.addProperty("intro", form.get("intro").trim());
+        k.addProperty("cover", cover);
+        k.addProperty("category_id", category);
+        k.addProperty("price", price);
+        k.addProperty("score", score);
+        k.addProperty("status", longOf(form, "status", 1));
+        k.addProperty("chapters_enabled", !"false".equals(form.get("chapters_enabled")));
+        return k.deepCopy();
+    }
+
+    // ---- helpers ----
+
+    private static long longOf(Map<String, String> form, String key, long def) {
+        String v = form.get(key);
+        if (v == null || v.isEmpty()) return def;
+        try {
+            return Long.parseLong(v);
+        } catch (NumberFormatException e) {
+            throw new State.ApiError(422, key + " must be a number.");
+        }
+    }
+
+    private static long nextId(List<JsonObject> rows) {
+        long max = 0;
+        for (JsonObject r : rows) max = Math.max(max, r.get("id").getAsLong());
+        return max + 1;
+    }
+
+    private static JsonObject find(List<JsonObject> rows, String id, String missing) {
+        for (JsonObject r : rows) if (r.get("id").getAsString().equals(id)) return r;
+        throw new State.ApiError(404, missing);
+    }
+
+    private static JsonArray list(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) a.add(r.deepCopy());
+        return a;
+    }
+
+    private static void allow(String method, String... allowed) {
+        for (String m : allowed) if (m.equals(method)) return;
+        throw new State.ApiError(405, "Method not allowed.");
+    }
+}
