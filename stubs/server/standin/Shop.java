@@ -16,6 +16,16 @@
  *         each with its event as "activities" (null once the event is gone)
  *   GET   api/v2/events/{id}/users?type=4|3&offset&limit          the users who are interested (4) or
  *         want to join (3), newest first (ActivitiesUserBean)
+ *   GET   api/v2/mall/commodities?user&category&keyword&collect=only&brand&type=score|member&offset&limit
+ *         goods (GoodsBean), pinned first then newest; "score" the goods bought with gold, "member"
+ *         those on general sale; collect=only the caller's collected goods
+ *   PUT   api/v2/mall/commodities/{id}/hit-share     counts a share of the goods
+ *   GET   api/v2/mall/brands?keyword&offset&limit    brands (BrandBean) whose name has the keyword
+ *   GET   api/v2/mall/categories                     goods categories, highest sort first
+ *   GET   api/v2/mall/cart/count                     {"count"}: goods in the caller's cart
+ *   GET   api/v2/mall/merchant/check                 {"is_merchant", "status", "reason"}
+ *   GET   api/v2/vip/config                          {"is_vip", "expires_at", "goods_limit", "goods_count"}
+ *   GET   api/v2/advertisingspace                    advert spaces, each with its adverts
  */
 package standin;
 
@@ -46,6 +56,11 @@ final class Shop {
     private final List<JsonObject> eventMarks = new ArrayList<>();
     /** [user, event] pairs. */
     private final List<long[]> eventCollections = new ArrayList<>();
+    private final List<JsonObject> goods = new ArrayList<>(), brands = new ArrayList<>(), goodsCategories = new ArrayList<>();
+    /** [user, goods] pairs. */
+    private final List<long[]> goodsCollections = new ArrayList<>();
+    private final JsonObject carts, merchants, vips;
+    private final JsonArray advertSpaces;
 
     Shop(State state, JsonObject seed) {
         this.state = state;
@@ -56,6 +71,20 @@ final class Shop {
         for (JsonElement e : array(shop, "event_collections")) {
             eventCollections.add(new long[]{e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong()});
         }
+        for (JsonElement e : array(shop, "goods")) goods.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : array(shop, "brands")) brands.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : array(shop, "goods_categories")) goodsCategories.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : array(shop, "goods_collections")) {
+            goodsCollections.add(new long[]{e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong()});
+        }
+        carts = object(shop, "carts");
+        merchants = object(shop, "merchants");
+        vips = object(shop, "vips");
+        advertSpaces = array(shop, "advert_spaces").deepCopy();
+    }
+
+    private static JsonObject object(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonObject(key).deepCopy() : new JsonObject();
     }
 
     private static JsonArray array(JsonObject o, String key) {
@@ -65,7 +94,8 @@ final class Shop {
     static boolean handles(String path) {
         return path.equals("api/v2/files") || path.equals("api/v2/knowledge") || path.startsWith("api/v2/knowledge/")
                 || path.equals("api/v2/events") || path.startsWith("api/v2/events/")
-                || path.matches("api/v2/users/\\d+/events/[a-z-]+");
+                || path.matches("api/v2/users/\\d+/events/[a-z-]+")
+                || path.startsWith("api/v2/mall/") || path.equals("api/v2/vip/config") || path.equals("api/v2/advertisingspace");
     }
 
     synchronized Object route(String method, String path, HttpExchange ex, String token) throws IOException {
@@ -96,12 +126,100 @@ final class Shop {
                 if (p.length == 2 && p[1].equals("collections")) return collectedEvents(user, query);
                 if (p.length == 3 && p[2].equals("users")) return eventUsers(find(events, p[1], "No such event."), query);
                 throw new State.ApiError(404, "Not found.");
+            case "mall":
+                return mall(method, p, user, query);
+            case "vip": {
+                allow(method, "GET");
+                JsonObject v = vips.has(String.valueOf(user.id)) ? vips.getAsJsonObject(String.valueOf(user.id)).deepCopy() : new JsonObject();
+                long onSale = 0;
+                for (JsonObject g : goods) if (g.get("user_id").getAsLong() == user.id) onSale++;
+                if (!v.has("is_vip")) v.addProperty("is_vip", false);
+                if (!v.has("goods_limit")) v.addProperty("goods_limit", 0);
+                v.addProperty("goods_count", onSale);
+                return v;
+            }
+            case "advertisingspace":
+                allow(method, "GET");
+                return advertSpaces.deepCopy();
             case "users":
                 allow(method, "GET");
                 return userMarks(user, state.userById(Long.parseLong(p[1])), p[3], query);
             default:
                 throw new State.ApiError(404, "Not found.");
         }
+    }
+
+    // ---- goods ----
+
+    private Object mall(String method, String[] p, State.User user, Map<String, String> query) {
+        String what = p.length > 1 ? p[1] : "";
+        if (what.equals("commodities") && p.length == 4 && p[3].equals("hit-share")) {
+            allow(method, "PUT");
+            JsonObject g = find(goods, p[2], "No such goods.");
+            JsonObject stats = g.has("user_done_stats") ? g.getAsJsonObject("user_done_stats") : new JsonObject();
+            stats.addProperty("share_commodities", State.num(stats, "share_commodities", 0) + 1);
+            g.add("user_done_stats", stats);
+            JsonObject o = new JsonObject();
+            o.addProperty("message", "ok");
+            return o;
+        }
+        allow(method, "GET");
+        switch (what + "/" + (p.length > 2 ? p[2] : "")) {
+            case "commodities/":
+                return goodsList(user, query);
+            case "brands/": {
+                String keyword = query.get("keyword");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject b : brands) if (keyword == null || b.get("name").getAsString().contains(keyword)) rows.add(b);
+                return list(offsetPage(rows, query));
+            }
+            case "categories/": {
+                List<JsonObject> rows = new ArrayList<>(goodsCategories);
+                rows.sort((a, b) -> Long.compare(b.get("sort").getAsLong(), a.get("sort").getAsLong()));
+                return list(rows);
+            }
+            case "cart/count": {
+                JsonObject o = new JsonObject();
+                o.addProperty("count", State.num(carts, String.valueOf(user.id), 0));
+                return o;
+            }
+            case "merchant/check": {
+                JsonObject m = merchants.has(String.valueOf(user.id)) ? merchants.getAsJsonObject(String.valueOf(user.id)).deepCopy() : new JsonObject();
+                if (!m.has("is_merchant")) m.addProperty("is_merchant", false);
+                if (!m.has("status")) m.addProperty("status", 0);
+                return m;
+            }
+            default:
+                throw new State.ApiError(404, "Not found.");
+        }
+    }
+
+    private JsonArray goodsList(State.User caller, Map<String, String> query) {
+        String keyword = query.get("keyword"), type = query.get("type");
+        Long seller = query.containsKey("user") ? longOf(query, "user", 0) : null;
+        Long category = query.containsKey("category") ? longOf(query, "category", 0) : null;
+        Long brand = query.containsKey("brand") ? longOf(query, "brand", 0) : null;
+        boolean collected = "only".equals(query.get("collect"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject g : goods) {
+            if (keyword != null && !g.get("title").getAsString().contains(keyword)) continue;
+            if (seller != null && g.get("user_id").getAsLong() != seller) continue;
+            if (category != null && g.get("category_id").getAsLong() != category) continue;
+            if (brand != null && g.get("brand_id").getAsLong() != brand) continue;
+            if ("score".equals(type) && State.num(g, "score", 0) <= 0) continue;
+            if ("member".equals(type) && State.num(g, "score", 0) > 0 && State.num(g, "price", 0) == 0) continue;
+            if (collected) {
+                boolean mine = false;
+                for (long[] c : goodsCollections) mine |= c[0] == caller.id && c[1] == g.get("id").getAsLong();
+                if (!mine) continue;
+            }
+            rows.add(g);
+        }
+        boolean byCategoryPin = String.valueOf(query.get("sort")).startsWith("category_topped_at");
+        String pin = byCategoryPin ? "category_topped" : "topped";
+        rows.sort((a, b) -> a.has(pin) != b.has(pin) ? (a.has(pin) ? -1 : 1)
+                : Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        return list(offsetPage(rows, query));
     }
 
     // ---- events ----

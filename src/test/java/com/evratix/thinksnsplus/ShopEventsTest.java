@@ -36,6 +36,20 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.source.remote.KownledgeClient;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListContract;
+import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.send.brand_list.GoodsBrandListActivity;
+import com.evratix.thinksnsplus.data.beans.shop.BrandBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.utils.ShopUtils;
+import com.zhy.view.flowlayout.FlowLayout;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.ProgressBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +117,15 @@ public class ShopEventsTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The row at position once the list has laid out; null while it is not there. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The row's view at position once the list has laid out; null while the row is not there. */
@@ -181,6 +204,125 @@ public class ShopEventsTest {
         tabs.getTitleViews().get(2).performClick();
         waitUntil(() -> titles(((ActivitiesListFragment) pages.get(2)).getListDatas()).equals(List.of("健步走活动6")));
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.vp_fragment)).getCurrentItem());
+    }
+
+    private GoodsListFragment openGoodsList(Bundle extras) {
+        // The cart count is not asked twice within half a second (on the app's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        GoodsListActivity screen = Robolectric.buildActivity(GoodsListActivity.class,
+                new Intent(app, GoodsListActivity.class).putExtras(extras)).setup().get();
+        return (GoodsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container);
+    }
+
+    private static List<String> goodsTitles(List<GoodsBean> goods) {
+        List<String> titles = new ArrayList<>();
+        for (GoodsBean g : goods) titles.add(g.getTitle());
+        return titles;
+    }
+
+    @Test
+    public void exchangeGoodsShowBrandsCategoriesAdvertAndCartAndCheckTheBuyConditionBeforeOrdering() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt(GoodsListFragment.KEY_TYPE, GoodsListContract.TYPE_EXCHANGE);
+        GoodsListFragment list = openGoodsList(extras);
+        View root = list.getView();
+        // The gold goods, pinned first; brands, categories (highest sort first), the top advert and the cart.
+        waitUntil(() -> goodsTitles(list.getListDatas()).equals(List.of("按摩靠垫", "老花镜")));
+        waitUntil(() -> "康寿、舒心、康乐".equals(((TextView) root.findViewById(R.id.tv_goods_brands)).getText().toString()));
+        waitUntil(() -> "日用、保健".equals(((TextView) root.findViewById(R.id.tv_goods_categories)).getText().toString()));
+        waitUntil(() -> "商城开业".equals(((TextView) root.findViewById(R.id.tv_goods_advert)).getText().toString()));
+        waitUntil(() -> app.getString(R.string.goods_cart_count, 3).equals(((TextView) root.findViewById(R.id.tv_goods_cart_count)).getText().toString()));
+
+        // The user holds 100 gold: enough for 80, short of 300 by 200.
+        RecyclerView rows = root.findViewById(R.id.swipe_target);
+        waitUntil(() -> rowView(rows, 1, R.id.tv_pay_tip) != null);
+        assertEquals("", ((TextView) rowView(rows, 0, R.id.tv_pay_tip)).getText().toString());
+        assertEquals(100, ((ProgressBar) rowView(rows, 0, com.quanminyanglao.android.R.id.pb_exchange_price)).getProgress());
+        assertEquals(app.getString(R.string.exchange_goods_price_tip_format, ShopUtils.convertPriceToStr(app, 200)),
+                ((TextView) rowView(rows, 1, R.id.tv_pay_tip)).getText().toString());
+        assertEquals(33, ((ProgressBar) rowView(rows, 1, com.quanminyanglao.android.R.id.pb_exchange_price)).getProgress());
+
+        // Glasses need a certified buyer: the condition shows instead of the order screen.
+        rowView(rows, 1, R.id.bt_exhange).performClick();
+        assertEquals("实名认证后才能兑换老花镜", ((TextView) root.findViewById(R.id.tv_ts_tip)).getText().toString());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        rowView(rows, 0, R.id.bt_exhange).performClick();
+        Intent order = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(false, order.getBooleanExtra("is_origin", true));
+
+        // The order screen's pay options: the first chosen, a tap chooses another.
+        GoodsOrderActivity orderScreen = Robolectric.buildActivity(GoodsOrderActivity.class, order).setup().get();
+        assertEquals("按摩靠垫", text(orderScreen, R.id.tv_goods_order_title));
+        FlowLayout options = orderScreen.findViewById(R.id.fl_goods_order_options);
+        assertEquals(2, options.getChildCount());
+        assertEquals(app.getString(R.string.goods_pay_option_score, 80), text(orderScreen, R.id.tv_goods_order_choosed));
+        options.getChildAt(1).performClick();
+        assertEquals(app.getString(R.string.goods_pay_option_money, "19.90"), text(orderScreen, R.id.tv_goods_order_choosed));
+        assertEquals(Typeface.BOLD, ((TextView) options.getChildAt(1)).getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, ((TextView) options.getChildAt(0)).getTypeface().getStyle());
+
+        // Other modes: the collected goods, a category's goods on general sale.
+        Bundle collect = new Bundle();
+        collect.putString(GoodsListFragment.KEY_COLLECT, "only");
+        GoodsListFragment collected = openGoodsList(collect);
+        waitUntil(() -> goodsTitles(collected.getListDatas()).equals(List.of("保温杯")));
+        Bundle category = new Bundle();
+        category.putLong(GoodsListFragment.KEY_CATEGORY, 1);
+        GoodsListFragment health = openGoodsList(category);
+        waitUntil(() -> goodsTitles(health.getListDatas()).equals(List.of("养生茶礼盒")));
+    }
+
+    @Test
+    public void publishingGoodsChecksMerchantAndVipTagsSelectAndTheBrandChooserHandsBackOneBrand() throws Exception {
+        SendGoodsActivity screen = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+        SendGoodsFragment form = (SendGoodsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container);
+        RecyclerView categories = screen.findViewById(R.id.rv_send_goods_categories);
+        waitUntil(() -> categories.getAdapter().getItemCount() == 2);
+        // A tap chooses one category.
+        waitUntil(() -> row(categories, 1) != null);
+        row(categories, 1).performClick();
+        assertEquals("保健", form.getChoosedCategory().getName());
+        row(categories, 0).performClick();
+        assertEquals("日用", form.getChoosedCategory().getName());
+
+        // Option tags: the last adds; a tag's cancel icon removes it.
+        type(screen, R.id.et_send_goods_option, "红色");
+        screen.findViewById(R.id.bt_send_goods_add_option).performClick();
+        type(screen, R.id.et_send_goods_option, "蓝色");
+        screen.findViewById(R.id.bt_send_goods_add_option).performClick();
+        FlowLayout tags = screen.findViewById(R.id.fl_send_goods_options);
+        assertEquals(3, tags.getChildCount());
+        tags.getChildAt(0).findViewById(R.id.iv_cancle).performClick();
+        assertEquals(List.of("蓝色", app.getString(R.string.send_goods_add_option)), form.getOptions());
+        assertEquals(View.INVISIBLE, tags.getChildAt(1).findViewById(R.id.iv_cancle).getVisibility());
+
+        // The approved merchant's membership allows one goods, and none is on sale yet.
+        screen.findViewById(R.id.bt_send_goods_publish).performClick();
+        waitUntil(() -> app.getString(R.string.send_goods_can_publish).equals(text(screen, R.id.tv_send_goods_check)));
+
+        // The brand chooser: a keyword narrows the brands, a tap chooses one, "determine" hands it back.
+        screen.findViewById(R.id.bt_send_goods_brand).performClick();
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(GoodsBrandListActivity.class.getName(), choose.getComponent().getClassName());
+        GoodsBrandListActivity chooser = Robolectric.buildActivity(GoodsBrandListActivity.class, choose).setup().get();
+        RecyclerView brands = chooser.findViewById(R.id.swipe_target);
+        waitUntil(() -> brands.getAdapter().getItemCount() == 3);
+        Thread.sleep(1100);
+        type(chooser, R.id.et_toolbar_center, "康");
+        waitUntil(() -> brands.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rowView(brands, 1, R.id.tv_item_name) != null);
+        assertEquals("康乐", ((TextView) rowView(brands, 1, R.id.tv_item_name)).getText().toString());
+        row(brands, 1).performClick();
+        assertEquals(View.VISIBLE, rowView(brands, 1, R.id.iv_item_choose).getVisibility());
+        assertEquals(View.INVISIBLE, rowView(brands, 0, R.id.iv_item_choose).getVisibility());
+        chooser.findViewById(R.id.tv_toolbar_right).performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        Intent result = shadowOf(chooser).getResultIntent();
+        assertEquals("康乐", ((BrandBean) result.getParcelableExtra(GoodsBrandListActivity.EXTRA_BRAND_DATA)).getName());
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, result);
+        assertEquals("康乐", text(screen, R.id.tv_send_goods_brand));
     }
 
     @Test

@@ -33,4 +33,23 @@ public final class UIUtils {
         params.height = (int) (height * scale);
         view.setLayoutParams(params);
     }
+
+    /** The drawable with its bounds set to its own size, as compound drawables need. */
+    public static android.graphics.drawable.Drawable getCompoundDrawables(Context context, int resId) {
+        android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        return drawable;
+    }
+
+    /** The same, tinted with the colour resource. */
+    public static android.graphics.drawable.Drawable getCompoundDrawables(Context context, int resId, int colorRes) {
+        android.graphics.drawable.Drawable drawable = getCompoundDrawables(context, resId);
+        if (drawable != null) {
+            drawable = drawable.mutate();
+            drawable.setTint(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        }
+        return drawable;
+    }
 }

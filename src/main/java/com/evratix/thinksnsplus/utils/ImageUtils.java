@@ -51,4 +51,38 @@ public final class ImageUtils {
     public static int getVerifyResourceIdForText(String type) {
         return R.mipmap.ic_auth_light;
     }
+
+    /**
+     * The address of the image at width x height and quality (1-100): the storage's own resize
+     * parameters for images on this server ("local" or no vendor), the address as it is otherwise.
+     */
+    public static String getImageResizeUrl(String vendor, String url, int width, int height, int quality) {
+        if (url == null || !(vendor == null || "local".equals(vendor))) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "w=" + width + "&h=" + height + "&q=" + quality;
+    }
+
+    /** The image, with the default placeholder while it loads and when it fails. */
+    public static void loadImageDefault(ImageView imageView, String url) {
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(new RequestOptions().placeholder(R.drawable.shape_default_image).error(R.drawable.shape_default_image))
+                .into(imageView);
+    }
+
+    /** A long image: more than three times as high as it is wide. */
+    public static boolean isLongImage(float height, int width) {
+        return width > 0 && height / width > 3;
+    }
+
+    /** Whether the mime type is a GIF. */
+    public static boolean imageIsGif(String mimeType) {
+        return mimeType != null && mimeType.toLowerCase(java.util.Locale.ROOT).contains("gif");
+    }
+
+    /** A big image, which the viewer loads in tiles: a side over 4096 pixels. */
+    public static boolean isBigLargeImage(int width, int height) {
+        return width > 4096 || height > 4096;
+    }
 }

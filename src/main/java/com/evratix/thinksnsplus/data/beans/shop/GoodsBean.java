@@ -25,6 +25,7 @@ public class GoodsBean implements Serializable, Parcelable {
     private long market_price;
     private List<MediaBean> photos;
     private UserDoneStats user_done_stats;
+    private BuyCondition buy_condition;
 
     public GoodsBean() {
     }
@@ -139,6 +140,28 @@ public class GoodsBean implements Serializable, Parcelable {
         }
     }
 
+    public BuyCondition getBuy_condition() {
+        return buy_condition;
+    }
+
+    /**
+     * Who may buy the goods: need_certified asks for a real-name certified buyer; tip says so.
+     */
+    public static class BuyCondition implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        private boolean need_certified;
+        private String tip;
+
+        public boolean isNeed_certified() {
+            return need_certified;
+        }
+
+        public String getTip() {
+            return tip;
+        }
+    }
+
     /**
      * What users did with the goods; share_commodities counts its shares.
      */
@@ -171,6 +194,7 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeLong(this.market_price);
         dest.writeList(this.photos);
         dest.writeSerializable(this.user_done_stats);
+        dest.writeSerializable(this.buy_condition);
     }
 
     /**
@@ -186,6 +210,7 @@ public class GoodsBean implements Serializable, Parcelable {
         this.market_price = in.readLong();
         this.photos = in.readArrayList(MediaBean.class.getClassLoader());
         this.user_done_stats = (UserDoneStats) in.readSerializable();
+        this.buy_condition = (BuyCondition) in.readSerializable();
     }
 
     public static final Creator<GoodsBean> CREATOR = new Creator<GoodsBean>() {

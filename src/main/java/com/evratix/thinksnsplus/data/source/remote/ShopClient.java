@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.shop.BrandBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
@@ -41,4 +42,8 @@ public interface ShopClient {
 
     @GET("api/v2/vip/config")
     Observable<VipConfigBean> getVipConfig();
+
+    /** Every advert space with its adverts. */
+    @GET("api/v2/advertisingspace")
+    Observable<List<AllAdverListBean>> getAdvertSpaces();
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean
 import com.evratix.thinksnsplus.data.beans.shop.BrandBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
@@ -47,6 +48,12 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) {
 
     fun checkMerchantInfo(): Observable<MerchantInfoCheckBean> {
         return mShopClient.checkMerchantInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun getAdvertSpaces(): Observable<List<AllAdverListBean>> {
+        return mShopClient.advertSpaces
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -39,7 +39,7 @@ class ChoosePayOptionsAdapter(context: Context, datas: MutableList<GoodsOptionBe
         val view = inflater.inflate(R.layout.item_pay_choose_options, parent, false) as TextView
         view.text = data.name
         if (choosedPosition == position) {
-            view.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
+            view.setBackgroundResource(R.drawable.shape_goods_categories_choosed)
             view.setTextColor(ContextCompat.getColor(view.context, R.color.important_for_content))
             view.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {

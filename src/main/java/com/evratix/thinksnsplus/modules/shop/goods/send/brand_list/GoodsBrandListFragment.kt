@@ -87,9 +87,9 @@ open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presen
                 .inject(this)
         // Text changes are throttled to one per second; each accepted change stores the keyword
         // and reloads from the first page.
-        RxTextView.a(et_toolbar_center).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<TextViewAfterTextChangeEvent> {
+        RxTextView.afterTextChangeEvents(et_toolbar_center).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<TextViewAfterTextChangeEvent> {
             override fun call(event: TextViewAfterTextChangeEvent?) {
-                keyWords = event!!.b().toString()
+                keyWords = event!!.editable().toString()
                 requestNetData(DEFAULT_PAGE_MAX_ID, false)
             }
         })
