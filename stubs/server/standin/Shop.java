@@ -26,6 +26,8 @@
  *   GET   api/v2/mall/merchant/check                 {"is_merchant", "status", "reason"}
  *   GET   api/v2/vip/config                          {"is_vip", "expires_at", "goods_limit", "goods_count"}
  *   GET   api/v2/advertisingspace                    advert spaces, each with its adverts
+ *   GET   api/v2/feeds?type=goods_comment&source=ID&after&limit   the dynamics that comment on the
+ *         goods, newest first, older than dynamic "after" (DynamicDetailBean, with "commodity")
  */
 package standin;
 
@@ -61,6 +63,7 @@ final class Shop {
     private final List<long[]> goodsCollections = new ArrayList<>();
     private final JsonObject carts, merchants, vips;
     private final JsonArray advertSpaces;
+    private final List<JsonObject> goodsComments = new ArrayList<>();
 
     Shop(State state, JsonObject seed) {
         this.state = state;
@@ -81,6 +84,7 @@ final class Shop {
         merchants = object(shop, "merchants");
         vips = object(shop, "vips");
         advertSpaces = array(shop, "advert_spaces").deepCopy();
+        for (JsonElement e : array(shop, "goods_comments")) goodsComments.add(e.getAsJsonObject().deepCopy());
     }
 
     private static JsonObject object(JsonObject o, String key) {
@@ -89,6 +93,11 @@ final class Shop {
 
     private static JsonArray array(JsonObject o, String key) {
         return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The goods' comment dynamics are asked of the dynamics' path with their own type. */
+    static boolean handles(String path, Map<String, String> query) {
+        return handles(path) || path.equals("api/v2/feeds") && "goods_comment".equals(query.get("type"));
     }
 
     static boolean handles(String path) {
@@ -126,6 +135,9 @@ final class Shop {
                 if (p.length == 2 && p[1].equals("collections")) return collectedEvents(user, query);
                 if (p.length == 3 && p[2].equals("users")) return eventUsers(find(events, p[1], "No such event."), query);
                 throw new State.ApiError(404, "Not found.");
+            case "feeds":
+                allow(method, "GET");
+                return goodsComments(query);
             case "mall":
                 return mall(method, p, user, query);
             case "vip": {
@@ -220,6 +232,27 @@ final class Shop {
         rows.sort((a, b) -> a.has(pin) != b.has(pin) ? (a.has(pin) ? -1 : 1)
                 : Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
         return list(offsetPage(rows, query));
+    }
+
+    private JsonArray goodsComments(Map<String, String> query) {
+        JsonObject g = find(goods, String.valueOf(longOf(query, "source", 0)), "No such goods.");
+        long after = longOf(query, "after", 0), limit = longOf(query, "limit", 15);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : goodsComments) {
+            if (d.get("commodity_id").getAsLong() != g.get("id").getAsLong()) continue;
+            if (after > 0 && d.get("id").getAsLong() >= after) continue;
+            rows.add(d);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : rows.subList(0, (int) Math.min(limit, rows.size()))) {
+            JsonObject o = d.deepCopy();
+            o.remove("commodity_id");
+            o.add("user", state.userJson(state.userById(d.get("user_id").getAsLong())));
+            o.add("commodity", g.deepCopy());
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- events ----

@@ -31,7 +31,7 @@
  *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
  *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
  *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
- *   api/v2/files, api/v2/knowledge...: uploads and knowledge (see Shop)
+ *   api/v2/files, knowledge, events, mall, vip, advertisingspace, feeds?type=goods_comment: see Shop
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -177,11 +177,11 @@ public final class StandInServer {
             return state.login(form.get("login"), form.get("password"));
         }
         String token = bearer(ex);
+        if (Shop.handles(path, query)) return shop.route(method, path, ex, token);
         if (path.equals("api/v2/feeds") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
         }
-        if (Shop.handles(path)) return shop.route(method, path, ex, token);
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");
             return message(state.exchange(state.user(token), path.substring(path.lastIndexOf('/') + 1)));

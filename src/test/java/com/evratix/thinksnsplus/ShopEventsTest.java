@@ -36,7 +36,12 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.source.remote.KownledgeClient;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListActivity;
+import com.evratix.thinksnsplus.widget.video.TSVideoPlayer;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import androidx.fragment.app.FragmentManager;
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListContract;
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity;
@@ -207,8 +212,6 @@ public class ShopEventsTest {
     }
 
     private GoodsListFragment openGoodsList(Bundle extras) {
-        // The cart count is not asked twice within half a second (on the app's clock).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         GoodsListActivity screen = Robolectric.buildActivity(GoodsListActivity.class,
                 new Intent(app, GoodsListActivity.class).putExtras(extras)).setup().get();
         return (GoodsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container);
@@ -231,6 +234,9 @@ public class ShopEventsTest {
         waitUntil(() -> "康寿、舒心、康乐".equals(((TextView) root.findViewById(R.id.tv_goods_brands)).getText().toString()));
         waitUntil(() -> "日用、保健".equals(((TextView) root.findViewById(R.id.tv_goods_categories)).getText().toString()));
         waitUntil(() -> "商城开业".equals(((TextView) root.findViewById(R.id.tv_goods_advert)).getText().toString()));
+        // The cart count is asked again on a tap, half a second or more after the last ask.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        root.findViewById(R.id.tv_goods_cart_count).performClick();
         waitUntil(() -> app.getString(R.string.goods_cart_count, 3).equals(((TextView) root.findViewById(R.id.tv_goods_cart_count)).getText().toString()));
 
         // The user holds 100 gold: enough for 80, short of 300 by 200.
@@ -323,6 +329,37 @@ public class ShopEventsTest {
         assertEquals("康乐", ((BrandBean) result.getParcelableExtra(GoodsBrandListActivity.EXTRA_BRAND_DATA)).getName());
         shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, result);
         assertEquals("康乐", text(screen, R.id.tv_send_goods_brand));
+    }
+
+    @Test
+    public void goodsDetailShowsTheVideoBannerAndTheCommentDynamics() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt(GoodsListFragment.KEY_TYPE, GoodsListContract.TYPE_EXCHANGE);
+        GoodsListFragment list = openGoodsList(extras);
+        waitUntil(() -> !list.getListDatas().isEmpty());
+        GoodsBean cushion = list.getListDatas().get(0);
+        GoodsDetailActivity.Companion.startGoodsDetail(list.getActivity(), cushion);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        GoodsDetailActivity screen = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+
+        // The first medium is a video: the video banner, whose fullscreen button fills the window once it is prepared.
+        TSVideoPlayer player = screen.findViewById(R.id.videoplayer);
+        assertEquals(View.GONE, player.getTitleTextView().getVisibility());
+        player.startPlayLogic();
+        player.getFullscreenButton().performClick();
+        assertTrue(player.isIfCurrentIsFullscreen());
+        screen.onBackPressed();
+        assertTrue(!player.isIfCurrentIsFullscreen());
+        assertTrue(!screen.isFinishing());
+
+        // The goods' comment dynamics, newest first, and their count.
+        assertEquals(app.getString(R.string.goods_detail_comment_count, 2), text(screen, R.id.tv_goods_detail_comment_count));
+        FragmentManager children = screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container).getChildFragmentManager();
+        GoodsCommentDynamicFragment comments = (GoodsCommentDynamicFragment) children.findFragmentById(R.id.fl_goods_detail_comments);
+        waitUntil(() -> comments.getListDatas().size() == 2);
+        assertEquals("兑换很快就到了", comments.getListDatas().get(0).getFeed_content());
+        assertEquals("靠垫很舒服", comments.getListDatas().get(1).getFeed_content());
+        assertEquals(cushion.getId(), comments.getListDatas().get(0).getCommodity().getId());
     }
 
     @Test

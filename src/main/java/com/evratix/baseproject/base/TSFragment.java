@@ -79,7 +79,13 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         }
         rootView.findViewById(R.id.rl_ts_toolbar).setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
         ((TextView) rootView.findViewById(R.id.tv_ts_toolbar_center)).setText(setCenterTitle());
-        rootView.findViewById(R.id.iv_ts_toolbar_left).setOnClickListener(v -> setLeftClick());
+        ImageView left = rootView.findViewById(R.id.iv_ts_toolbar_left);
+        left.setOnClickListener(v -> setLeftClick());
+        if (setLeftImg() == 0) {
+            left.setVisibility(View.GONE);
+        } else {
+            left.setImageResource(setLeftImg());
+        }
         TextView right = rootView.findViewById(R.id.tv_ts_toolbar_right);
         right.setText(setRightTitle());
         right.setVisibility(TextUtils.isEmpty(setRightTitle()) ? View.GONE : View.VISIBLE);
@@ -201,6 +207,11 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     protected String setCenterTitle() {
         return "";
+    }
+
+    /** The tool bar's back image; 0 hides it. */
+    protected int setLeftImg() {
+        return R.mipmap.ico_title_back_black;
     }
 
     /** The tool bar's right button text; empty hides it. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.baseproject.widget.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
@@ -35,6 +36,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     protected RecyclerView mRvList;
 
     protected SmartRefreshLayout mRefreshlayout;
+
+    /** Shown instead of the rows when the list is empty. */
+    protected EmptyView mEmptyView;
 
     /** The list's adapter with its header rows; a list shows it only once it has a header or footer. */
     protected HeaderAndFooterWrapper mHeaderAndFooterWrapper;
@@ -78,6 +82,13 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
             });
         }
         mRefreshlayout.setEnableRefresh(isRefreshEnable());
+        mEmptyView = rootView.findViewById(R.id.empty_view);
+        if (mEmptyView != null) {
+            setEmptView();
+            if (emptyViewEnableClick()) {
+                mEmptyView.setOnClickListener(v -> startRefrsh());
+            }
+        }
         mRefreshlayout.setOnRefreshListener(layout -> mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false));
         mRefreshlayout.setOnLoadMoreListener(layout -> mPresenter.requestNetData(getMaxId(mListDatas), true));
     }
@@ -165,10 +176,29 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     /** Shows or hides the empty-list view (the list itself shows when it has rows). */
     protected void setEmptyViewVisiable(boolean visible) {
-        View empty = getView() == null ? null : getView().findViewById(R.id.tv_tslist_empty);
-        if (empty != null) {
-            empty.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (mEmptyView != null) {
+            mEmptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Sets the empty view up (its image, its text); returns the image resource, 0 for the default. */
+    protected int setEmptView() {
+        return 0;
+    }
+
+    /** Whether a tap on the empty view loads the list again. */
+    protected boolean emptyViewEnableClick() {
+        return true;
+    }
+
+    /** Whether a load on entry shows the pull-to-refresh animation; without it the first page is just asked for. */
+    protected boolean isNeedRefreshAnimation() {
+        return true;
+    }
+
+    /** Whether a pull-to-refresh is running. */
+    public boolean isRefreshing() {
+        return mRefreshlayout.isRefreshing();
     }
 
     /** Pull-to-refresh: the first page again. */
@@ -200,7 +230,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     @Override
     public void startRefrsh() {
-        if (!mRefreshlayout.autoRefresh()) {
+        if (!isNeedRefreshAnimation() || !mRefreshlayout.autoRefresh()) {
             getNewDataFromNet();
         }
     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -35,7 +36,10 @@ public class EmptyView extends LinearLayout {
         addView(mImage);
         mText = new TextView(context);
         mText.setGravity(Gravity.CENTER);
-        addView(mText);
+        // The text sits in a box of its own, which a screen may stretch and pad.
+        RelativeLayout textBox = new RelativeLayout(context);
+        textBox.addView(mText, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        addView(textBox);
         setErrorType(STATE_NODATA);
     }
 
@@ -52,6 +56,11 @@ public class EmptyView extends LinearLayout {
     public void setNeedClickLoadState(boolean needClickLoadState) {
         mNeedClickLoadState = needClickLoadState;
         setErrorType(mErrorType);
+    }
+
+    /** The text that says why the list is empty. */
+    public TextView getTvError() {
+        return mText;
     }
 
     public void hideImageContainer() {

@@ -26,6 +26,7 @@ public class GoodsBean implements Serializable, Parcelable {
     private List<MediaBean> photos;
     private UserDoneStats user_done_stats;
     private BuyCondition buy_condition;
+    private int comment_count;
 
     public GoodsBean() {
     }
@@ -140,6 +141,10 @@ public class GoodsBean implements Serializable, Parcelable {
         }
     }
 
+    public int getComment_count() {
+        return comment_count;
+    }
+
     public BuyCondition getBuy_condition() {
         return buy_condition;
     }
@@ -195,6 +200,7 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeList(this.photos);
         dest.writeSerializable(this.user_done_stats);
         dest.writeSerializable(this.buy_condition);
+        dest.writeInt(this.comment_count);
     }
 
     /**
@@ -211,6 +217,7 @@ public class GoodsBean implements Serializable, Parcelable {
         this.photos = in.readArrayList(MediaBean.class.getClassLoader());
         this.user_done_stats = (UserDoneStats) in.readSerializable();
         this.buy_condition = (BuyCondition) in.readSerializable();
+        this.comment_count = in.readInt();
     }
 
     public static final Creator<GoodsBean> CREATOR = new Creator<GoodsBean>() {

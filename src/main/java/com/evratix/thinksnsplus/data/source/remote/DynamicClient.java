@@ -27,6 +27,11 @@ public interface DynamicClient {
     @GET("api/v2/feeds")
     Observable<List<DynamicDetailBean>> getDynamicList(@Query("type") String type, @Query("after") Long maxId, @Query("limit") int limit);
 
+    /** The same for a list of one item's dynamics (type goods_comment: the goods' comments). */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getSourceDynamicList(@Query("type") String type, @Query("source") Long sourceId,
+                                                             @Query("after") Long maxId, @Query("limit") int limit);
+
     @PUT("api/v2/feeds/{feed}/like")
     Observable<BaseBean> likeDynamic(@Path("feed") Long feedId);
 

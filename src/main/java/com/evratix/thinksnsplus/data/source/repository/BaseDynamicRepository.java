@@ -46,6 +46,13 @@ public class BaseDynamicRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** A page of the dynamics of one item (sourceId) in a list of a source type. */
+    public Observable<List<DynamicDetailBean>> getDynamicListV2(String type, Long sourceId, Long maxId) {
+        return mServiceManager.getDynamicClient().getSourceDynamicList(type, sourceId, maxId, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     /** isLiked is the state after the tap: true likes the dynamic, false takes the like back. The caller shows it already. */
     public void handleLike(boolean isLiked, Long feedId) {
         (isLiked ? mServiceManager.getDynamicClient().likeDynamic(feedId) : mServiceManager.getDynamicClient().unlikeDynamic(feedId))

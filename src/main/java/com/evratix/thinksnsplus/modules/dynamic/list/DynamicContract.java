@@ -22,6 +22,9 @@ public interface DynamicContract {
 
         /** Reloads the first page without the pull-to-refresh animation. */
         void refreshDataWithNoAnimation();
+
+        /** The item (goods...) whose dynamics a list of a source type shows; 0 for none. */
+        Long getSourceId();
     }
 
     interface Presenter extends ITSListPresenter<DynamicDetailBean> {

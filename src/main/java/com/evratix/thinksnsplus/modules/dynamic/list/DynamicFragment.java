@@ -27,6 +27,11 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     public static final String BUNDLE_DYNAMIC_TYPE = "dynamic_type";
     public static final String BUNDLE_REFRESH_ENABLE = "refresh_enable";
+    /** The item (goods, circle...) whose dynamics a list of a source type shows. */
+    public static final String BUNDLE_SOURCE_ID = "bundle_application_source_id";
+
+    /** The list's box (its pull-to-refresh layout). */
+    protected View mRlListContainer;
 
     public DynamicPresenter presenter;
 
@@ -77,7 +82,8 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     protected void initView(View rootView) {
         super.initView(rootView);
         ivCustomeBack.setVisibility(View.GONE);
-        mRefreshlayout.setEnableRefresh(getArguments().getBoolean(BUNDLE_REFRESH_ENABLE, true));
+        mRefreshlayout.setEnableRefresh(isRefreshEnable() && getArguments().getBoolean(BUNDLE_REFRESH_ENABLE, true));
+        mRlListContainer = mRefreshlayout;
     }
 
     @Override
@@ -160,5 +166,37 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public void refreshDataWithNoAnimation() {
         mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false);
+    }
+
+    /** The host that shows the comments. */
+    public void setOnCommentClickListener(OnCommentClickListener listener) {
+        mOnCommentClickListener = listener;
+    }
+
+    /** The item whose dynamics the list shows (0 for none). */
+    @Override
+    public Long getSourceId() {
+        return getArguments() == null ? 0L : getArguments().getLong(BUNDLE_SOURCE_ID, 0L);
+    }
+
+    /** A dynamic just sent is in the list at position: the list shows it. */
+    public void showNewDynamic(int position, boolean isForward) {
+        refreshData();
+        mRvList.scrollToPosition(position);
+    }
+
+    /** Whether the list shows a header above its rows; this list has none. */
+    protected boolean isShowHeader() {
+        return false;
+    }
+
+    /** Whether adverts are mixed into the list; this list has none. */
+    protected boolean isShowAdvert() {
+        return false;
+    }
+
+    /** Where the list's dynamics are shown from, for the rows' own links. */
+    protected String getDynamicFrom() {
+        return getDynamicType();
     }
 }

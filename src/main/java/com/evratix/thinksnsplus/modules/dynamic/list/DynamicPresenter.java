@@ -35,7 +35,10 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(baseDynamicRepository.getDynamicListV2(mRootView.getDynamicType(), maxId)
+        Long sourceId = mRootView.getSourceId();
+        addSubscrebe((sourceId != null && sourceId > 0
+                ? baseDynamicRepository.getDynamicListV2(mRootView.getDynamicType(), sourceId, maxId)
+                : baseDynamicRepository.getDynamicListV2(mRootView.getDynamicType(), maxId))
                 .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
                     @Override
                     protected void onSuccess(List<DynamicDetailBean> data) {

@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.TitleScreenActivity;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 
 import java.io.Serializable;
 
 /**
- * A goods' detail page, which the app only starts: it shows its title.
+ * A goods' detail page: it hosts the detail (banner and comment dynamics).
  */
-public class GoodsDetailActivity extends TitleScreenActivity {
+public class GoodsDetailActivity extends AppCompatActivity {
 
     /** The extra that carries what the screen is about. */
     public static final String KEY_DATA = "bundle_data";
@@ -37,8 +40,23 @@ public class GoodsDetailActivity extends TitleScreenActivity {
         }
     }
 
+    private GoodsDetailContainerFragment mContainer;
+
     @Override
-    protected int getTitleRes() {
-        return R.string.video_title_goods_detail;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shop_container);
+        mContainer = (GoodsDetailContainerFragment) getSupportFragmentManager().findFragmentById(R.id.fl_shop_container);
+        if (mContainer == null) {
+            mContainer = GoodsDetailContainerFragment.newInstance((GoodsBean) getIntent().getSerializableExtra(KEY_DATA));
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_shop_container, mContainer).commitNow();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!mContainer.onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 }
