@@ -87,8 +87,13 @@ public class ShopEventsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // The app keeps its last tap time for the whole process, and every test's clock starts
+        // over: later tests start as a new process would.
+        java.lang.reflect.Field lastClick = com.evratix.common.utils.UIUtils.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     private static String text(Activity activity, int id) {
