@@ -327,6 +327,10 @@ public class ShopEventsTest {
         row(brands, 1).performClick();
         assertEquals(View.VISIBLE, rowView(brands, 1, R.id.iv_item_choose).getVisibility());
         assertEquals(View.INVISIBLE, rowView(brands, 0, R.id.iv_item_choose).getVisibility());
+        // A second tap on the chosen brand clears the choice; a third chooses it again.
+        row(brands, 1).performClick();
+        assertEquals(View.INVISIBLE, rowView(brands, 1, R.id.iv_item_choose).getVisibility());
+        row(brands, 1).performClick();
         chooser.findViewById(R.id.tv_toolbar_right).performClick();
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
@@ -368,17 +372,34 @@ public class ShopEventsTest {
     }
 
     @Test
+    public void aRefusedMerchantSeesWhyAndIsNotAskedForMembership() throws Exception {
+        StandInSession.signIn(app, server, "13700000001", StandInSession.PASSWORD);
+        SendGoodsActivity screen = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+        String refused = app.getString(R.string.send_goods_merchant_refused, "资料不全");
+        waitUntil(() -> refused.equals(text(screen, R.id.tv_send_goods_check)));
+        screen.findViewById(R.id.bt_send_goods_publish).performClick();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(refused, text(screen, R.id.tv_send_goods_check));
+    }
+
+    @Test
     public void createKnowledgeValidatesUploadsTheCoverAndCreates() throws Exception {
         CreateKownledgeActivity screen = Robolectric.buildActivity(CreateKownledgeActivity.class).setup().get();
         RadioGroup categories = screen.findViewById(R.id.rg_kownledge_categories);
         waitUntil(() -> categories.getChildCount() == 2);
-        categories.check(1);
+        // A new item needs a cover, then a category.
+        screen.findViewById(R.id.bt_kownledge_publish).performClick();
+        assertEquals(app.getString(R.string.kownledge_cover_not_empty), text(screen, R.id.tv_ts_tip));
         File cover = new File(app.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
         }
         screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container)
                 .onActivityResult(PhotoSelectorImpl.PHOTO_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        screen.findViewById(R.id.bt_kownledge_publish).performClick();
+        assertEquals(app.getString(R.string.kownledge_category_not_empty), text(screen, R.id.tv_ts_tip));
+        categories.check(1);
 
         // An empty title is refused before anything is sent.
         screen.findViewById(R.id.bt_kownledge_publish).performClick();
@@ -403,6 +424,16 @@ public class ShopEventsTest {
         assertEquals(1, stored.getCategory_id());
         assertEquals("public:1", stored.getCover());
         assertEquals(1, stored.getStatus());
+
+        // Editing keeps the uploaded cover and changes the item on the server.
+        CreateKownledgeActivity.start(screen, stored);
+        CreateKownledgeActivity edit = Robolectric.buildActivity(CreateKownledgeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("晨练指南", ((EditText) edit.findViewById(R.id.et_kownledge_title)).getText().toString());
+        type(edit, R.id.et_kownledge_title, "晨练指南（新版）");
+        edit.findViewById(R.id.bt_kownledge_publish).performClick();
+        waitUntil(() -> "晨练指南（新版）".equals(client.getKownledge(1).toBlocking().first().getTitle()));
+        assertEquals("public:1", client.getKownledge(1).toBlocking().first().getCover());
 
         // A new category reaches the server.
         type(screen, R.id.et_kownledge_new_category, "健身");
