@@ -88,6 +88,7 @@ public class GoodsListFragment extends TSListFragment<GoodsListContract.Presente
         mPresenter.getShoppingCartCount();
         // The advert spaces are fetched into the cache the top advert is read from.
         new ShopRepository(AppApplication.getAppComponent().serviceManager()).getAdvertSpaces()
+                .compose(this.<List<AllAdverListBean>>bindToLifecycle())
                 .subscribe(new BaseSubscribeForV2<List<AllAdverListBean>>() {
                     @Override
                     protected void onSuccess(List<AllAdverListBean> data) {
