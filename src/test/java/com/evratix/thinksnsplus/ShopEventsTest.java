@@ -369,6 +369,34 @@ public class ShopEventsTest {
         assertEquals("兑换很快就到了", comments.getListDatas().get(0).getFeed_content());
         assertEquals("靠垫很舒服", comments.getListDatas().get(1).getFeed_content());
         assertEquals(cushion.getId(), comments.getListDatas().get(0).getCommodity().getId());
+
+        // Goods whose first medium is an image: the banner of its images (the video's cover left
+        // out), and a tap opens the full-screen viewer on them.
+        Bundle all = new Bundle();
+        all.putLong(GoodsListFragment.KEY_CATEGORY, 1);
+        GoodsListFragment health = openGoodsList(all);
+        waitUntil(() -> !health.getListDatas().isEmpty());
+        GoodsDetailActivity.Companion.startGoodsDetail(health.getActivity(), health.getListDatas().get(0));
+        GoodsDetailActivity teaScreen = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        com.youth.banner.Banner banner = teaScreen.findViewById(R.id.item_banner);
+        assertEquals(2, banner.getViewPager().getAdapter().getCount());
+        ShadowLooper.idleMainLooper();
+        banner.getViewPager().getChildAt(0).performClick();
+        com.lxj.xpopup.core.ImageViewerPopupView viewer = findViewer(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(2, viewer.urls.size());
+    }
+
+    /** The image viewer inside a dialog's window. */
+    private static com.lxj.xpopup.core.ImageViewerPopupView findViewer(View view) {
+        if (view instanceof com.lxj.xpopup.core.ImageViewerPopupView) return (com.lxj.xpopup.core.ImageViewerPopupView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                com.lxj.xpopup.core.ImageViewerPopupView found = findViewer(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
@@ -60,11 +61,12 @@ public class GoodsDetailContainerFragment extends TSFragment<IBasePresenter>
         if (mGoods == null || getChildFragmentManager().findFragmentById(R.id.fl_goods_detail_comments) != null) {
             return;
         }
-        // The video banner when the first medium is a video (the image banner waits for the
-        // full-screen image viewer, TSShowImageListPop, to join the build).
+        // The video banner when the first medium is a video, else the banner of its images.
         Fragment banner = null;
-        if (mGoods.getPhotos() != null && !mGoods.getPhotos().isEmpty() && mGoods.getPhotos().get(0).getVideo() != null) {
-            banner = GoodsBannerVideoFragment.Companion.newInstance(mGoods);
+        if (mGoods.getPhotos() != null && !mGoods.getPhotos().isEmpty()) {
+            banner = mGoods.getPhotos().get(0).getVideo() != null
+                    ? GoodsBannerVideoFragment.Companion.newInstance(mGoods)
+                    : GoodsBannerImageFragment.Companion.newInstance(mGoods);
         }
         mComments = GoodsCommentDynamicFragment.Companion.newInstance(mGoods.getId(), this);
         if (banner != null) {
