@@ -5,7 +5,8 @@
  *
  *   GET    api/v2/feeds?type=recommended|newFollow|video&after=ID&limit=L   dynamics newest first, older
  *          than dynamic ID: all of them, those of the users the caller follows, or those with a video;
- *          each author's "follower" says whether the caller follows them
+ *          each author's "follower" says whether the caller follows them; type=user&source=ID: the
+ *          user's own dynamics
  *   PUT    api/v2/feeds/{id}/like, DELETE api/v2/feeds/{id}/unlike   {"message"}
  *   GET    api/v2/feeds/{id}/comments?order_type=1|2&page=N&limit=L   {"pinneds", "comments", "feed"}:
  *          pinned comments (page 1 only), then a page of the others, hottest (1) or newest (2) first
@@ -58,7 +59,7 @@ final class Feeds {
     private final State state;
     private final List<Feed> feeds = new ArrayList<>();
     /** [follower, followed] pairs. */
-    private final List<long[]> follows = new ArrayList<>();
+    final List<long[]> follows = new ArrayList<>();
     private long lastCommentId;
 
     Feeds(State state, JsonArray seed, JsonArray followSeed) {
@@ -141,7 +142,8 @@ final class Feeds {
             long author = State.num(f.seed, "user_id", 0);
             boolean inList = type.equals("recommended")
                     || (type.equals("video") && f.seed.has("video"))
-                    || (type.equals("newFollow") && follows.stream().anyMatch(p -> p[0] == u.id && p[1] == author));
+                    || (type.equals("newFollow") && follows.stream().anyMatch(p -> p[0] == u.id && p[1] == author))
+                    || (type.equals("user") && author == number(params.get("source"), 0));
             if (inList && (after <= 0 || f.id < after)) list.add(f);
         }
         list.sort(Comparator.comparingLong((Feed f) -> f.id).reversed());

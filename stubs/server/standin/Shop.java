@@ -26,6 +26,9 @@
  *   GET   api/v2/mall/merchant/check                 {"is_merchant", "status", "reason"}
  *   GET   api/v2/vip/config                          {"is_vip", "expires_at", "goods_limit", "goods_count"}
  *   GET   api/v2/advertisingspace                    advert spaces, each with its adverts
+ *   GET   api/v2/users/{id}                          a user with "extra" counts, "follower" (the caller
+ *         follows them) and "following" (they follow the caller)
+ *   PUT|DELETE api/v2/user/followings/{id}           follows or stops following the user
  *   GET   api/v2/feeds?type=goods_comment&source=ID&after&limit   the dynamics that comment on the
  *         goods, newest first, older than dynamic "after" (DynamicDetailBean, with "commodity")
  */
@@ -65,8 +68,16 @@ final class Shop {
     private final JsonArray advertSpaces;
     private final List<JsonObject> goodsComments = new ArrayList<>();
 
-    Shop(State state, JsonObject seed) {
+    private final Feeds feeds;
+    /** Dynamics each user wrote, from the seed's "feeds". */
+    private final java.util.Map<Long, Long> feedCounts = new java.util.HashMap<>();
+
+    Shop(State state, JsonObject seed, Feeds feeds, JsonArray feedSeed) {
         this.state = state;
+        this.feeds = feeds;
+        if (feedSeed != null) {
+            for (JsonElement e : feedSeed) feedCounts.merge(State.num(e.getAsJsonObject(), "user_id", 0), 1L, Long::sum);
+        }
         JsonObject shop = seed == null ? new JsonObject() : seed;
         for (JsonElement e : array(shop, "knowledge_categories")) knowledgeCategories.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : array(shop, "events")) events.add(e.getAsJsonObject().deepCopy());
@@ -103,7 +114,7 @@ final class Shop {
     static boolean handles(String path) {
         return path.equals("api/v2/files") || path.equals("api/v2/knowledge") || path.startsWith("api/v2/knowledge/")
                 || path.equals("api/v2/events") || path.startsWith("api/v2/events/")
-                || path.matches("api/v2/users/\\d+/events/[a-z-]+")
+                || path.matches("api/v2/users/\\d+(/events/[a-z-]+)?") || path.startsWith("api/v2/user/followings/")
                 || path.startsWith("api/v2/mall/") || path.equals("api/v2/vip/config") || path.equals("api/v2/advertisingspace");
     }
 
@@ -153,8 +164,21 @@ final class Shop {
             case "advertisingspace":
                 allow(method, "GET");
                 return advertSpaces.deepCopy();
+            case "user": {
+                allow(method, "PUT", "DELETE");
+                long other = state.userById(Long.parseLong(p[2])).id;
+                if (other == user.id) throw new State.ApiError(422, "You can't follow yourself.");
+                synchronized (feeds) {
+                    feeds.follows.removeIf(f -> f[0] == user.id && f[1] == other);
+                    if (method.equals("PUT")) feeds.follows.add(new long[]{user.id, other});
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("message", method.equals("PUT") ? "Followed." : "Unfollowed.");
+                return o;
+            }
             case "users":
                 allow(method, "GET");
+                if (p.length == 2) return profile(user, state.userById(Long.parseLong(p[1])));
                 return userMarks(user, state.userById(Long.parseLong(p[1])), p[3], query);
             default:
                 throw new State.ApiError(404, "Not found.");
@@ -253,6 +277,32 @@ final class Shop {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- profiles ----
+
+    /** A user with the counts and follow states the profile page shows. */
+    private JsonObject profile(State.User caller, State.User owner) {
+        JsonObject o = state.userJson(owner);
+        long followers = 0, followings = 0;
+        boolean follower = false, following = false;
+        synchronized (feeds) {
+            for (long[] f : feeds.follows) {
+                if (f[1] == owner.id) followers++;
+                if (f[0] == owner.id) followings++;
+                follower |= f[0] == caller.id && f[1] == owner.id;
+                following |= f[0] == owner.id && f[1] == caller.id;
+            }
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("followers_count", followers);
+        extra.addProperty("followings_count", followings);
+        extra.addProperty("likes_count", 0);
+        extra.addProperty("feeds_count", feedCounts.getOrDefault(owner.id, 0L));
+        o.add("extra", extra);
+        o.addProperty("follower", follower);
+        o.addProperty("following", following);
+        return o;
     }
 
     // ---- events ----

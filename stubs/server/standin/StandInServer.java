@@ -99,7 +99,7 @@ public final class StandInServer {
         });
         State state = new State(seed);
         StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
-        server.shop = new Shop(state, seed.getAsJsonObject("shop"));
+        server.shop = new Shop(state, seed.getAsJsonObject("shop"), server.feeds, seed.getAsJsonArray("feeds"));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();

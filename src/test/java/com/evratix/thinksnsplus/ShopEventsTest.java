@@ -412,6 +412,60 @@ public class ShopEventsTest {
     }
 
     @Test
+    public void anAuthorsProfileShowsTheHeaderAndTabsAndItsFollowChatAndCommentActions() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.evratix.thinksnsplus.data.beans.UserInfoBean author = AppApplication.getAppComponent().serviceManager()
+                .getUserInfoClient().getUserInfo(2).toBlocking().first();
+        com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment.startPersonalCenter(host, author);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
+        com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity screen =
+                Robolectric.buildActivity(com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity.class, intent).setup().get();
+
+        // The header: name, fans (the signed-in user follows them), follows; the tabs.
+        waitUntil(() -> "认证用户".equals(text(screen, R.id.tv_user_name)));
+        assertEquals("1", text(screen, R.id.txt_fans));
+        assertEquals("0", text(screen, R.id.txt_follow));
+        TabSelectView tabs = screen.findViewById(R.id.tsv_toolbar);
+        List<String> tabTitles = new ArrayList<>();
+        for (TextView t : tabs.getTitleViews()) tabTitles.add(t.getText().toString());
+        assertEquals(List.of(app.getString(R.string.rank_dynamic), app.getString(R.string.activity), app.getString(R.string.question)), tabTitles);
+
+        // Follow: the signed-in user follows them; a tap stops it on the server.
+        assertEquals(app.getString(R.string.followed), text(screen, R.id.bt_follow));
+        screen.findViewById(R.id.bt_follow).performClick();
+        waitUntil(() -> app.getString(R.string.add_follow).equals(text(screen, R.id.bt_follow)));
+        assertTrue(!AppApplication.getAppComponent().serviceManager().getUserInfoClient().getUserInfo(2).toBlocking().first().isFollower());
+
+        // Chat with them (not shown on one's own page).
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_chat_container).getVisibility());
+        screen.findViewById(R.id.bt_chat).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.evratix.thinksnsplus.modules.chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2", chat.getStringExtra(com.evratix.thinksnsplus.modules.chat.ChatActivity.KEY_CHAT_ID));
+
+        // The first page lists their dynamics; a row's comments open in the sheet, and back closes it first.
+        List<DynamicDetailBean> theirs = AppApplication.getAppComponent().serviceManager().getDynamicClient()
+                .getSourceDynamicList("user", 2L, 0L, 15).toBlocking().first();
+        assertTrue(!theirs.isEmpty());
+        com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenterContainerFragment container =
+                (com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenterContainerFragment)
+                        screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container);
+        com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment page =
+                (com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment) container.initFragments().get(0);
+        waitUntil(() -> page.getListDatas().size() == theirs.size());
+        RecyclerView rows = page.getView().findViewById(R.id.swipe_target);
+        waitUntil(() -> rowView(rows, 0, R.id.tv_dynamic_comment) != null);
+        rowView(rows, 0, R.id.tv_dynamic_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(container.commentFragment != null && container.commentFragment.isAdded());
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(container.commentFragment.isHidden());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
     public void createKnowledgeValidatesUploadsTheCoverAndCreates() throws Exception {
         CreateKownledgeActivity screen = Robolectric.buildActivity(CreateKownledgeActivity.class).setup().get();
         RadioGroup categories = screen.findViewById(R.id.rg_kownledge_categories);

@@ -24,4 +24,18 @@ public final class ConvertUtils {
     public static int yuan2fen(float yuan) {
         return Math.round(yuan * 100);
     }
+
+    /** The drawable drawn on white (the default picture defaultRes when there is none). */
+    public static android.graphics.Bitmap drawable2BitmapWithWhiteBg(android.content.Context context, android.graphics.drawable.Drawable drawable, int defaultRes) {
+        if (drawable == null) {
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, defaultRes);
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth()), height = Math.max(1, drawable.getIntrinsicHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
 }

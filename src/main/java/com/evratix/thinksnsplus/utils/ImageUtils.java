@@ -85,4 +85,16 @@ public final class ImageUtils {
     public static boolean isBigLargeImage(int width, int height) {
         return width > 4096 || height > 4096;
     }
+
+    /** The user's avatar in the avatar view (the default avatar when none), with the badge unless hidden. */
+    public static void loadUserHead(UserInfoBean user, com.evratix.baseproject.widget.UserAvatarView avatarView, boolean isBlur) {
+        String url = user == null || user.getAvatar() == null ? null : user.getAvatar().getUrl();
+        Glide.with(avatarView.getContext())
+                .load(url)
+                .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.img_default_nobody).error(R.mipmap.img_default_nobody))
+                .into(avatarView.getIvAvatar());
+        if (avatarView.getVerifyVisible() == android.view.View.VISIBLE) {
+            showCrown(user, avatarView.getIvAvatar());
+        }
+    }
 }

@@ -5,8 +5,11 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
 
+import okhttp3.ResponseBody;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -22,4 +25,14 @@ public interface UserInfoClient {
     /** The users with these phone numbers. */
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") List<String> phones);
+
+    /** A user, with the counts and whether the caller follows them and they the caller. */
+    @GET("api/v2/users/{id}")
+    Observable<UserInfoBean> getUserInfo(@Path("id") long userId);
+
+    @PUT("api/v2/user/followings/{id}")
+    Observable<ResponseBody> followUser(@Path("id") long userId);
+
+    @DELETE("api/v2/user/followings/{id}")
+    Observable<ResponseBody> unfollowUser(@Path("id") long userId);
 }

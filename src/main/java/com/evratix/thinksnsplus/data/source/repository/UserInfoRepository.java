@@ -39,4 +39,17 @@ public class UserInfoRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    public Observable<UserInfoBean> getUserInfo(long userId) {
+        return mUserInfoClient.getUserInfo(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Follows the user (follow true) or stops following; emits once the server has it. */
+    public Observable<okhttp3.ResponseBody> followUser(long userId, boolean follow) {
+        return (follow ? mUserInfoClient.followUser(userId) : mUserInfoClient.unfollowUser(userId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -76,6 +76,14 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         mOnCommentCountUpdateListener = listener;
     }
 
+    /** The dynamic whose comments the sheet shows (before it loads them). */
+    public void setDynamic(DynamicDetailBean dynamic) {
+        mDynamic = dynamic;
+        if (getArguments() != null) {
+            getArguments().putParcelable(KEY_DYNAMIC, dynamic);
+        }
+    }
+
     public void setOnCommentHideListener(OnCommentHideListener listener) {
         mOnCommentHideListener = listener;
     }
