@@ -23,6 +23,8 @@
  *   GET   api/v2/pensions/foodstamp/options        List<OptionBean>
  *   GET   api/v2/pensions/foodstamp/exchange/ID    BaseBean: food stamps into pension at the option's rate
  *   GET   api/v2/pensions/ftp-list?page=N          List<FoodStampRecordBean> (exchanges, newest first)
+ *   GET   api/v2/pensions/foodstamp/reward?type=1|2&page=N, GET api/v2/pensions/regular,
+ *   POST  api/v2/pensions/deposit, GET api/v2/pensions/receipt?page=N: food stamp rewards, fixed deposits (see Pensions)
  *   GET   api/v2/user/certification      AuthInfoBean (404 until certified)
  *   POST  api/v2/user/certification/face     name, id_card -> FaceBean (kept as the pending verification)
  *   POST  api/v2/user/certification/verify   order_no (= agreement_no), nonce -> AuthResultBean; certifies the user
@@ -30,8 +32,13 @@
  *   POST  api/v2/user/pay-account/alipay     account, verifiable_code -> BaseBean
  *   POST  api/v2/verifycodes, api/v2/verifycodes/register   phone -> {"message"}; the code is printed (no SMS)
  *   GET   api/v2/users?phone=P&phone=Q   List<UserInfoBean>
+ *   GET   api/v2/wallet, wallet/reward?type=1|2&page=N, wallet/options, wallet/withdraw-list?page=N;
+ *   POST  api/v2/wallet/withdraw/{id} (type=alipay): the wallet, its rewards and withdrawals (see Wallet)
  *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
- *   api/v2/files, knowledge, events, mall, vip, advertisingspace, feeds?type=goods_comment: see Shop
+ *   GET   api/v2/message/list?page=N, api/v2/apps?page=N   system notices, recommended apps (see Invite)
+ *   api/v2/users/{id}, api/v2/user/phone[/check] and api/v2/reports/{type}/{id}: a user, the user's phone and reports (see Auth)
+ *   api/v2/files, knowledge, events, mall, vip, advertisingspace, feeds?type=goods_comment, user/followings
+ *   and api/v2/users/{id} (the profile: the user with counts and follow states, before Auth): see Shop
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -72,6 +79,10 @@ public final class StandInServer {
     private final ExecutorService executor;
     private final State state;
     private final Feeds feeds;
+    private Invite invite;
+    private Wallet wallet;
+    private Pensions pensions;
+    private Auth auth;
     private Shop shop;
 
     private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
@@ -98,7 +109,11 @@ public final class StandInServer {
             return t;
         });
         State state = new State(seed);
-        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows")));
+        StandInServer server = new StandInServer(http, executor, state, new Feeds(state, seed.getAsJsonArray("feeds"), seed.getAsJsonArray("follows"), seed.getAsJsonObject("home_repostables")));
+        server.invite = new Invite(seed.getAsJsonObject("notices_and_apps"));
+        server.wallet = new Wallet(state, seed.getAsJsonObject("wallet"));
+        server.pensions = new Pensions(state, seed.getAsJsonObject("pensions"));
+        server.auth = new Auth(state);
         server.shop = new Shop(state, seed.getAsJsonObject("shop"), server.feeds, seed.getAsJsonArray("feeds"));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
@@ -181,6 +196,21 @@ public final class StandInServer {
         if (path.equals("api/v2/feeds") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
+        }
+        if (path.equals("api/v2/message/list") || path.equals("api/v2/apps")) {
+            allow(method, "GET");
+            state.user(token);
+            return invite.route(path, query.get("page"));
+        }
+        if (path.equals("api/v2/wallet") || path.startsWith("api/v2/wallet/")) {
+            return wallet.route(method, path, method.equals("POST") ? readBody(ex) : query, state.user(token));
+        }
+        if (path.matches("api/v2/pensions/(foodstamp/reward|regular|deposit|receipt)")) {
+            allow(method, path.endsWith("deposit") ? "POST" : "GET");
+            return pensions.route(method, path, method.equals("POST") ? readBody(ex) : query, state.user(token));
+        }
+        if (path.startsWith("api/v2/user/phone") || path.startsWith("api/v2/reports/") || path.startsWith("api/v2/users/")) {
+            return auth.route(method, path.substring("api/v2/".length()), method.equals("GET") ? query : readBody(ex), state.user(token));
         }
         if (path.startsWith("api/v2/pensions/foodstamp/exchange/")) {
             allow(method, "GET");

@@ -415,7 +415,7 @@ public class ShopEventsTest {
     public void anAuthorsProfileShowsTheHeaderAndTabsAndItsFollowChatAndCommentActions() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         com.evratix.thinksnsplus.data.beans.UserInfoBean author = AppApplication.getAppComponent().serviceManager()
-                .getUserInfoClient().getUserInfo(2).toBlocking().first();
+                .getUserInfoClient().getUserInfo(2L).toBlocking().first();
         com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment.startPersonalCenter(host, author);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
@@ -435,7 +435,7 @@ public class ShopEventsTest {
         assertEquals(app.getString(R.string.followed), text(screen, R.id.bt_follow));
         screen.findViewById(R.id.bt_follow).performClick();
         waitUntil(() -> app.getString(R.string.add_follow).equals(text(screen, R.id.bt_follow)));
-        assertTrue(!AppApplication.getAppComponent().serviceManager().getUserInfoClient().getUserInfo(2).toBlocking().first().isFollower());
+        assertTrue(!AppApplication.getAppComponent().serviceManager().getUserInfoClient().getUserInfo(2L).toBlocking().first().isFollower());
 
         // Chat with them (not shown on one's own page).
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_chat_container).getVisibility());

@@ -89,6 +89,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
                 mEmptyView.setOnClickListener(v -> startRefrsh());
             }
         }
+        mRvList.setBackgroundResource(setListBackColor());
+        mRefreshlayout.setBackgroundResource(getRefreshLayoutColor());
+        rootView.findViewById(R.id.rl_ts_toolbar).setBackgroundResource(setToolBarBackgroud());
         mRefreshlayout.setOnRefreshListener(layout -> mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false));
         mRefreshlayout.setOnLoadMoreListener(layout -> mPresenter.requestNetData(getMaxId(mListDatas), true));
     }
@@ -181,11 +184,6 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         }
     }
 
-    /** Sets the empty view up (its image, its text); returns the image resource, 0 for the default. */
-    protected int setEmptView() {
-        return 0;
-    }
-
     /** Whether a tap on the empty view loads the list again. */
     protected boolean emptyViewEnableClick() {
         return true;
@@ -242,5 +240,38 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         } else {
             mRefreshlayout.finishRefresh();
         }
+    }
+
+    /** The tool bar's background colour. */
+    protected int setToolBarBackgroud() {
+        return R.color.white;
+    }
+
+    /**
+     * The image a list screen shows while it has no rows; a screen with an empty view calls it once
+     * the view is found, so that it can dress it.
+     */
+    protected int setEmptView() {
+        return R.mipmap.ic_empty_no_data;
+    }
+
+    /** The list's background colour. */
+    protected int setListBackColor() {
+        return R.color.transparent;
+    }
+
+    /** The refresh layout's background colour, seen around the rows while it pulls. */
+    protected int getRefreshLayoutColor() {
+        return R.color.transparent;
+    }
+
+    /** The pull header's and load-more footer's colour; the stand-in refresh layout draws neither. */
+    protected int getRefreshHeaderFooterColor() {
+        return R.color.bgColor;
+    }
+
+    /** The background of the place under the last row where the "no more" tip sits. */
+    protected void setLoadMorNodataTipBackground(int drawableRes) {
+        mRefreshlayout.setBackgroundResource(drawableRes);
     }
 }

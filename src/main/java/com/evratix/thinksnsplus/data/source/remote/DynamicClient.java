@@ -32,6 +32,10 @@ public interface DynamicClient {
     Observable<List<DynamicDetailBean>> getSourceDynamicList(@Query("type") String type, @Query("source") Long sourceId,
                                                              @Query("after") Long maxId, @Query("limit") int limit);
 
+    /** One dynamic. */
+    @GET("api/v2/feeds/{feed}")
+    Observable<DynamicDetailBean> getDynamicDetail(@Path("feed") Long feedId);
+
     @PUT("api/v2/feeds/{feed}/like")
     Observable<BaseBean> likeDynamic(@Path("feed") Long feedId);
 

@@ -1,8 +1,10 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.RecommendCenterBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -26,9 +28,13 @@ public interface UserInfoClient {
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") List<String> phones);
 
-    /** A user, with the counts and whether the caller follows them and they the caller. */
+    /** A page of the recommend center's apps. */
+    @GET("api/v2/apps")
+    Observable<ArrayList<RecommendCenterBean>> getAppList(@Query("page") int page);
+
+    /** One user by id. */
     @GET("api/v2/users/{id}")
-    Observable<UserInfoBean> getUserInfo(@Path("id") long userId);
+    Observable<UserInfoBean> getUserInfo(@Path("id") Long id);
 
     @PUT("api/v2/user/followings/{id}")
     Observable<ResponseBody> followUser(@Path("id") long userId);
