@@ -37,6 +37,8 @@
  *   api/v2/feeds, api/v2/feeds/{id}/... and api/v2/comments/{id}/...: dynamics, likes and comments (see Feeds)
  *   GET   api/v2/message/list?page=N, api/v2/apps?page=N   system notices, recommended apps (see Invite)
  *   api/v2/users/{id}, api/v2/user/phone[/check] and api/v2/reports/{type}/{id}: a user, the user's phone and reports (see Auth)
+ *   api/v2/files, knowledge, events, mall, vip, advertisingspace, feeds?type=goods_comment, user/followings
+ *   and api/v2/users/{id} (the profile: the user with counts and follow states, before Auth): see Shop
  *
  * Every path except login needs "Authorization: Bearer <token>" with a token this server issued.
  */
@@ -81,6 +83,7 @@ public final class StandInServer {
     private Wallet wallet;
     private Pensions pensions;
     private Auth auth;
+    private Shop shop;
 
     private StandInServer(HttpServer http, ExecutorService executor, State state, Feeds feeds) {
         this.http = http;
@@ -111,6 +114,7 @@ public final class StandInServer {
         server.wallet = new Wallet(state, seed.getAsJsonObject("wallet"));
         server.pensions = new Pensions(state, seed.getAsJsonObject("pensions"));
         server.auth = new Auth(state);
+        server.shop = new Shop(state, seed.getAsJsonObject("shop"), server.feeds, seed.getAsJsonArray("feeds"));
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -188,6 +192,7 @@ public final class StandInServer {
             return state.login(form.get("login"), form.get("password"));
         }
         String token = bearer(ex);
+        if (Shop.handles(path, query)) return shop.route(method, path, ex, token);
         if (path.equals("api/v2/feeds") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/comments/")) {
             Map<String, String> params = method.equals("POST") ? readBody(ex) : query;
             return feeds.route(method, path.substring("api/v2/".length()).split("/"), params, state.user(token));
@@ -325,7 +330,7 @@ public final class StandInServer {
     }
 
     /** A JSON object body or a form body, plus the query string, as one flat map of strings. */
-    private static Map<String, String> readBody(HttpExchange ex) throws IOException {
+    static Map<String, String> readBody(HttpExchange ex) throws IOException {
         Map<String, String> map = parseForm(ex.getRequestURI().getRawQuery());
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
@@ -355,7 +360,7 @@ public final class StandInServer {
         return values;
     }
 
-    private static Map<String, String> parseForm(String raw) {
+    static Map<String, String> parseForm(String raw) {
         Map<String, String> map = new HashMap<>();
         if (raw == null || raw.isEmpty()) return map;
         for (String pair : raw.split("&")) {

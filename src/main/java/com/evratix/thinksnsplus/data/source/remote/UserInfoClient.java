@@ -7,6 +7,8 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -33,4 +35,10 @@ public interface UserInfoClient {
     /** One user by id. */
     @GET("api/v2/users/{id}")
     Observable<UserInfoBean> getUserInfo(@Path("id") Long id);
+
+    @PUT("api/v2/user/followings/{id}")
+    Observable<ResponseBody> followUser(@Path("id") long userId);
+
+    @DELETE("api/v2/user/followings/{id}")
+    Observable<ResponseBody> unfollowUser(@Path("id") long userId);
 }

@@ -55,4 +55,17 @@ public class UserInfoRepository {
                 .flatMap(local -> local != null ? Observable.just(local)
                         : mUserInfoClient.getUserInfo(userId).doOnNext(user -> AppApplication.getAppComponent().userInfoBeanGreenDao().insertOrReplace(user)));
     }
+
+    public Observable<UserInfoBean> getUserInfo(long userId) {
+        return mUserInfoClient.getUserInfo(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Follows the user (follow true) or stops following; emits once the server has it. */
+    public Observable<okhttp3.ResponseBody> followUser(long userId, boolean follow) {
+        return (follow ? mUserInfoClient.followUser(userId) : mUserInfoClient.unfollowUser(userId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }
