@@ -61,8 +61,8 @@ public class ReportRepository {
     }
 
     /**
-     * Questions are reported through the Q&A client, which stays out of the build (its beans are
-     * missing): there is no call to make.
+     * Questions would be reported through the Q&A client, which the app's ServiceManager does not
+     * hold: there is no call to make.
      */
     public Observable<ReportResultBean> reportQA(String id, String reason) {
         return null;
