@@ -311,8 +311,7 @@ public class PensionScreensTest {
         for (int i = 0; i < 11; i++) client().postDeposit(1, 100_000).toBlocking().first();
         Activity current = open(open(home, R.id.layer_pension), R.id.layer_current);
         RecyclerView list = current.findViewById(R.id.recycler_property_list);
-        waitUntil(() -> count(list) == 10);
-        assertEquals("2356.780", text(current, R.id.txt_total));
+        waitUntil(() -> count(list) == 10 && "2356.780".equals(text(current, R.id.txt_total)));
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals("-100.000" + app.getString(R.string.unit_money_rmb), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_value));
         list.scrollToPosition(9);
