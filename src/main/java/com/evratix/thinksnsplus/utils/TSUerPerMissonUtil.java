@@ -1,8 +1,5 @@
 package com.evratix.thinksnsplus.utils;
 
-import android.text.TextUtils;
-
-import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 
@@ -47,13 +44,9 @@ public final class TSUerPerMissonUtil {
     /** Gold that one yuan of a knowledge item's price is worth. */
     public static final float GOLD_PER_YUAN = 10f;
 
-    /**
-     * How a knowledge item is priced: "both" (money and gold) unless the site setting kept under
-     * sp_knowledge_price_policy says otherwise.
-     */
+    /** How a knowledge item is priced: "both" (money and gold); the app holds no site setting for it. */
     public String getKnowledgePricePolicy() {
-        String policy = SharePreferenceUtils.getString(AppApplication.g(), "sp_knowledge_price_policy");
-        return TextUtils.isEmpty(policy) ? KNOWLEDGE_PRICE_POLICY_BOTH : policy;
+        return KNOWLEDGE_PRICE_POLICY_BOTH;
     }
 
     /** The least gold a knowledge item priced at priceFen (fen) may ask for. */
