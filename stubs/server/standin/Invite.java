@@ -34,19 +34,6 @@ final class Invite {
 
     /** The answer to a GET of path (one of the paths above). */
     synchronized JsonArray route(String path, String page) {
-        return path.equals("api/v2/apps") ? page(apps, page, appPageSize) : page(notices, page, noticePageSize);
-    }
-
-    private static JsonArray page(List<JsonObject> rows, String page, int size) {
-        int p;
-        try {
-            p = page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
-        } catch (NumberFormatException e) {
-            throw new State.ApiError(422, "page must be a number.");
-        }
-        if (p < 1) throw new State.ApiError(422, "page must be at least 1.");
-        JsonArray list = new JsonArray();
-        for (int i = (p - 1) * size; i < Math.min(rows.size(), p * size); i++) list.add(rows.get(i).deepCopy());
-        return list;
+        return path.equals("api/v2/apps") ? State.page(apps, page, appPageSize) : State.page(notices, page, noticePageSize);
     }
 }

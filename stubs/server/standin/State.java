@@ -729,8 +729,9 @@ final class State {
         } catch (NumberFormatException e) {
             throw new ApiError(422, "page must be a number.");
         }
+        if (p < 1) throw new ApiError(422, "page must be at least 1.");
         JsonArray list = new JsonArray();
-        for (int i = Math.max(0, (p - 1) * size); i < Math.min(rows.size(), p * size); i++) list.add(rows.get(i).deepCopy());
+        for (int i = (p - 1) * size; i < Math.min(rows.size(), p * size); i++) list.add(rows.get(i).deepCopy());
         return list;
     }
 
