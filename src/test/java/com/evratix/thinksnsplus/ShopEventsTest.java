@@ -201,7 +201,7 @@ public class ShopEventsTest {
     @Test
     public void myEventsShowThePublishedTheInterestingAndTheWantedInThreeTabs() throws Exception {
         MineAcitvitiesActivity screen = Robolectric.buildActivity(MineAcitvitiesActivity.class).setup().get();
-        TSViewPagerFragment<?> pager = (TSViewPagerFragment<?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container);
+        TSViewPagerFragment<?> pager = (TSViewPagerFragment<?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TabSelectView tabs = screen.findViewById(R.id.tsv_toolbar);
         assertEquals(3, tabs.getTitleViews().size());
         assertEquals(app.getString(R.string.published), tabs.getTitleViews().get(0).getText().toString());
@@ -219,7 +219,7 @@ public class ShopEventsTest {
     private GoodsListFragment openGoodsList(Bundle extras) {
         GoodsListActivity screen = Robolectric.buildActivity(GoodsListActivity.class,
                 new Intent(app, GoodsListActivity.class).putExtras(extras)).setup().get();
-        return (GoodsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container);
+        return (GoodsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
     }
 
     private static List<String> goodsTitles(List<GoodsBean> goods) {
@@ -477,7 +477,7 @@ public class ShopEventsTest {
         try (FileOutputStream out = new FileOutputStream(cover)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
         }
-        screen.getSupportFragmentManager().findFragmentById(R.id.fl_shop_container)
+        screen.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container)
                 .onActivityResult(PhotoSelectorImpl.PHOTO_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
         screen.findViewById(R.id.bt_kownledge_publish).performClick();
         assertEquals(app.getString(R.string.kownledge_category_not_empty), text(screen, R.id.tv_ts_tip));

@@ -2,17 +2,14 @@ package com.evratix.thinksnsplus.modules.kownledge.create;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.evratix.thinksnsplus.R;
+import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 
 /**
  * The screen that publishes (or, given one, edits) a piece of knowledge: it hosts the form.
  */
-public class CreateKownledgeActivity extends AppCompatActivity {
+public class CreateKownledgeActivity extends TSActivity<Object, CreateKownledgeFragment> {
 
     public static final String KEY_KOWNLEDGE = "kownledge";
 
@@ -21,13 +18,11 @@ public class CreateKownledgeActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shop_container);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_shop_container, CreateKownledgeFragment.newInstance(getIntent().getExtras()))
-                    .commitNow();
-        }
+    public void componentInject() {
+    }
+
+    @Override
+    public CreateKownledgeFragment getFragment() {
+        return CreateKownledgeFragment.newInstance(getIntent().getExtras());
     }
 }

@@ -4,27 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.evratix.thinksnsplus.R;
+import com.evratix.baseproject.base.TSActivity;
 
 /**
  * Hosts a goods list; the intent's extras say which goods (see GoodsListFragment's keys).
  */
-public class GoodsListActivity extends AppCompatActivity {
+public class GoodsListActivity extends TSActivity<Object, GoodsListFragment> {
 
     public static void start(Context context, Bundle bundle) {
         context.startActivity(new Intent(context, GoodsListActivity.class).putExtras(bundle));
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shop_container);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_shop_container, GoodsListFragment.newInstance(getIntent().getExtras()))
-                    .commitNow();
-        }
+    public void componentInject() {
+    }
+
+    @Override
+    public GoodsListFragment getFragment() {
+        return GoodsListFragment.newInstance(getIntent().getExtras());
     }
 }
