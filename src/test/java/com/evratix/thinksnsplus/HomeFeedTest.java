@@ -1,5 +1,8 @@
 package com.evratix.thinksnsplus;
 
+import static com.evratix.thinksnsplus.HomeTabTest.mainFragment;
+import static com.evratix.thinksnsplus.HomeTabTest.row;
+import static com.evratix.thinksnsplus.HomeTabTest.text;
 import static com.evratix.thinksnsplus.StandInSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,24 +73,6 @@ public class HomeFeedTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static MainFragment mainFragment(HomeActivity home) {
-        HomeFragment homeFragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
-        return (MainFragment) homeFragment.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainFragment).findFirst().get();
-    }
-
-    private static View row(RecyclerView list, int position, int viewId) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView.findViewById(viewId);
-    }
-
-    private static String text(RecyclerView list, int position, int viewId) {
-        View view = row(list, position, viewId);
-        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     private static RecyclerView page(MainFragment main, int index) {

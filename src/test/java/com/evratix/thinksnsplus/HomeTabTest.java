@@ -52,20 +52,20 @@ public class HomeTabTest {
         server.stop();
     }
 
-    private static MainFragment mainFragment(HomeActivity home) {
+    static MainFragment mainFragment(HomeActivity home) {
         HomeFragment homeFragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         return (MainFragment) homeFragment.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainFragment).findFirst().get();
     }
 
-    private static View row(RecyclerView list, int position, int viewId) {
+    static View row(RecyclerView list, int position, int viewId) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView.findViewById(viewId);
     }
 
-    private static String text(RecyclerView list, int position, int viewId) {
+    static String text(RecyclerView list, int position, int viewId) {
         View view = row(list, position, viewId);
         return view == null ? null : ((TextView) view).getText().toString();
     }
