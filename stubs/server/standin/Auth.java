@@ -61,9 +61,9 @@ final class Auth {
                 return o;
             }
             case "user/phone POST":
-                return message(rebind(u, params.get("phone"), params.get("verifiable_code")));
+                return StandInServer.message(rebind(u, params.get("phone"), params.get("verifiable_code")));
             case "user/phone PATCH":
-                return message(change(u, params.get("old_code"), params.get("new_code")));
+                return StandInServer.message(change(u, params.get("old_code"), params.get("new_code")));
             default:
                 throw new State.ApiError(404, "Not found.");
         }
@@ -129,11 +129,5 @@ final class Auth {
 
     private static String hidden(String phone) {
         return phone == null || phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", text);
-        return o;
     }
 }

@@ -152,7 +152,7 @@ final class Pensions {
         u.pension -= amount;
         u.deposits.add(r);
         state.log(u, State.str(r, "name"), 2, amount);
-        return message("Deposited " + java.math.BigDecimal.valueOf(amount, 3).toPlainString() + " for " + State.str(period, "name") + ".");
+        return StandInServer.message("Deposited " + java.math.BigDecimal.valueOf(amount, 3).toPlainString() + " for " + State.str(period, "name") + ".");
     }
 
     /** A receipt (PensionReceiptBean) of a deposit made at the given time. */
@@ -180,11 +180,5 @@ final class Pensions {
 
     private int pageSize() {
         return (int) State.num(seed, "page_size", 10);
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", text);
-        return o;
     }
 }

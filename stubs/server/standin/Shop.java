@@ -124,35 +124,35 @@ final class Shop {
         String[] p = path.substring("api/v2/".length()).split("/");
         switch (p[0]) {
             case "files":
-                allow(method, "POST");
+                StandInServer.allow(method, "POST");
                 return upload(user, query.get("channel"), ex);
             case "knowledge":
                 if (p.length == 2 && p[1].equals("categories")) {
                     if (method.equals("GET")) return list(knowledgeCategories);
-                    allow(method, "POST");
+                    StandInServer.allow(method, "POST");
                     return addKnowledgeCategory(StandInServer.readBody(ex));
                 }
                 if (p.length == 1) {
-                    allow(method, "POST");
+                    StandInServer.allow(method, "POST");
                     return saveKnowledge(user, null, StandInServer.readBody(ex));
                 }
                 JsonObject k = find(knowledge, p[1], "No such knowledge.");
                 if (method.equals("GET")) return k.deepCopy();
-                allow(method, "PATCH");
+                StandInServer.allow(method, "PATCH");
                 return saveKnowledge(user, k, StandInServer.readBody(ex));
             case "events":
-                allow(method, "GET");
+                StandInServer.allow(method, "GET");
                 if (p.length == 1) return events(user, query);
                 if (p.length == 2 && p[1].equals("collections")) return collectedEvents(user, query);
                 if (p.length == 3 && p[2].equals("users")) return eventUsers(find(events, p[1], "No such event."), query);
                 throw new State.ApiError(404, "Not found.");
             case "feeds":
-                allow(method, "GET");
+                StandInServer.allow(method, "GET");
                 return goodsComments(query);
             case "mall":
                 return mall(method, p, user, query);
             case "vip": {
-                allow(method, "GET");
+                StandInServer.allow(method, "GET");
                 JsonObject v = vips.has(String.valueOf(user.id)) ? vips.getAsJsonObject(String.valueOf(user.id)).deepCopy() : new JsonObject();
                 long onSale = 0;
                 for (JsonObject g : goods) if (g.get("user_id").getAsLong() == user.id) onSale++;
@@ -162,10 +162,10 @@ final class Shop {
                 return v;
             }
             case "advertisingspace":
-                allow(method, "GET");
+                StandInServer.allow(method, "GET");
                 return advertSpaces.deepCopy();
             case "user": {
-                allow(method, "PUT", "DELETE");
+                StandInServer.allow(method, "PUT", "DELETE");
                 long other = state.userById(Long.parseLong(p[2])).id;
                 if (other == user.id) throw new State.ApiError(422, "You can't follow yourself.");
                 synchronized (feeds) {
@@ -177,7 +177,7 @@ final class Shop {
                 return o;
             }
             case "users":
-                allow(method, "GET");
+                StandInServer.allow(method, "GET");
                 if (p.length == 2) return profile(user, state.userById(Long.parseLong(p[1])));
                 return userMarks(user, state.userById(Long.parseLong(p[1])), p[3], query);
             default:
@@ -190,7 +190,7 @@ final class Shop {
     private Object mall(String method, String[] p, State.User user, Map<String, String> query) {
         String what = p.length > 1 ? p[1] : "";
         if (what.equals("commodities") && p.length == 4 && p[3].equals("hit-share")) {
-            allow(method, "PUT");
+            StandInServer.allow(method, "PUT");
             JsonObject g = find(goods, p[2], "No such goods.");
             JsonObject stats = g.has("user_done_stats") ? g.getAsJsonObject("user_done_stats") : new JsonObject();
             stats.addProperty("share_commodities", State.num(stats, "share_commodities", 0) + 1);
@@ -199,7 +199,7 @@ final class Shop {
             o.addProperty("message", "ok");
             return o;
         }
-        allow(method, "GET");
+        StandInServer.allow(method, "GET");
         switch (what + "/" + (p.length > 2 ? p[2] : "")) {
             case "commodities/":
                 return goodsList(user, query);
@@ -503,10 +503,5 @@ final class Shop {
         JsonArray a = new JsonArray();
         for (JsonObject r : rows) a.add(r.deepCopy());
         return a;
-    }
-
-    private static void allow(String method, String... allowed) {
-        for (String m : allowed) if (m.equals(method)) return;
-        throw new State.ApiError(405, "Method not allowed.");
     }
 }

@@ -312,7 +312,7 @@ public final class StandInServer {
         }
     }
 
-    private static void allow(String method, String... allowed) {
+    static void allow(String method, String... allowed) {
         for (String m : allowed) if (m.equals(method)) return;
         throw new State.ApiError(405, "Method not allowed.");
     }
@@ -323,7 +323,7 @@ public final class StandInServer {
         return h.substring(7).trim();
     }
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject o = new JsonObject();
         o.addProperty("message", text);
         return o;

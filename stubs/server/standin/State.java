@@ -716,7 +716,7 @@ final class State {
         return o;
     }
 
-    private static List<JsonObject> reversed(List<JsonObject> list) {
+    static List<JsonObject> reversed(List<JsonObject> list) {
         List<JsonObject> r = new ArrayList<>(list);
         java.util.Collections.reverse(r);
         return r;

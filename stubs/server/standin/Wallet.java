@@ -53,7 +53,7 @@ final class Wallet {
             switch (parts[3]) {
                 case "reward": return rewards(u, params.get("type"), params.get("page"));
                 case "options": return options(u);
-                case "withdraw-list": return State.page(reversed(records(u)), params.get("page"), pageSize);
+                case "withdraw-list": return State.page(State.reversed(records(u)), params.get("page"), pageSize);
                 default: break;
             }
         }
@@ -167,11 +167,5 @@ final class Wallet {
 
     private JsonArray array(String key) {
         return seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
-    }
-
-    private static List<JsonObject> reversed(List<JsonObject> list) {
-        List<JsonObject> r = new ArrayList<>(list);
-        java.util.Collections.reverse(r);
-        return r;
     }
 }
