@@ -142,6 +142,13 @@ final class Feeds {
         throw new State.ApiError(404, "Not found.");
     }
 
+    /** The likes on the dynamics of this user. */
+    synchronized long likesOf(long userId) {
+        long likes = 0;
+        for (Feed f : feeds) if (State.num(f.seed, "user_id", 0) == userId) likes += f.diggs.size();
+        return likes;
+    }
+
     private JsonArray feedList(Map<String, String> params, State.User u) {
         String type = params.getOrDefault("type", "recommended");
         long after = number(params.get("after"), 0);

@@ -297,7 +297,7 @@ final class Shop {
         JsonObject extra = new JsonObject();
         extra.addProperty("followers_count", followers);
         extra.addProperty("followings_count", followings);
-        extra.addProperty("likes_count", 0);
+        extra.addProperty("likes_count", feeds.likesOf(owner.id));
         extra.addProperty("feeds_count", feedCounts.getOrDefault(owner.id, 0L));
         o.add("extra", extra);
         o.addProperty("follower", follower);

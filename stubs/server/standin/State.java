@@ -78,7 +78,7 @@ final class State {
     /** phone -> {code, expiry in epoch seconds} of the last verification code sent to it. */
     private final Map<String, String[]> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final LocalDate limitLastDay;
+    private final LocalDate startDay, limitLastDay;
     private Clock clock = Clock.systemDefaultZone();
 
     State(JsonObject seed) {
@@ -104,6 +104,7 @@ final class State {
             u.alipay = str(o, "alipay_account");
             users.add(u);
         }
+        startDay = today;
         limitLastDay = today.plusDays(Math.max(1, num(seed, "limit_days", 3)) - 1);
     }
 
@@ -436,7 +437,7 @@ final class State {
         Pensions.settle(this, u, true);
         long fee = num(cur, "fee_permille", 0);
         o.addProperty("rate", decimal(fee, 1) + "%");
-        o.addProperty("interest", 0);
+        o.addProperty("interest", currentInterest(u, str(cur, "annual_interest_rate")));
         o.addProperty("extractable", u.pension);
         o.addProperty("real_extractable", u.pension - u.pension * fee / 1000);
         o.addProperty("is_auth", u.certified ? 1 : 0);
@@ -462,7 +463,27 @@ final class State {
         long amount = u.pension, real = amount - amount * num(cur, "fee_permille", 0) / 1000;
         u.pension = 0;
         log(u, str(cur, "extract_name"), 2, amount);
-        return "Withdrawn: " + amount + ", received " + real;
+        return "Withdrawn: " + money(amount) + ", received " + money(real);
+    }
+
+    /**
+     * The interest the current balance has earned: the yearly rate ("0.35%") over 365 on each past
+     * day's closing balance, from the server's start day. A day's closing balance is the balance now
+     * less the changes logged after that day.
+     */
+    private long currentInterest(User u, String rate) {
+        double daily = Double.parseDouble(rate.replace("%", "").trim()) / 100 / 365, interest = 0;
+        long balance = u.pension;
+        int i = u.pensionLog.size();
+        for (LocalDate day = today().minusDays(1); !day.isBefore(startDay); day = day.minusDays(1)) {
+            String next = day.plusDays(1).toString();
+            for (; i > 0 && str(u.pensionLog.get(i - 1), "created_at").compareTo(next) >= 0; i--) {
+                JsonObject change = u.pensionLog.get(i - 1);
+                balance -= num(change, "type", 1) == 1 ? num(change, "amount", 0) : -num(change, "amount", 0);
+            }
+            interest += balance * daily;
+        }
+        return (long) Math.floor(interest);
     }
 
     // ---- food stamps ----
@@ -550,7 +571,7 @@ final class State {
             r.addProperty("foodstamp", String.format(str(fs, "record_foodstamp"), money(stamps)));
             r.addProperty("created_at", now());
             u.exchanges.add(r);
-            return "Exchanged " + stamps + " food stamps for " + pension + " pension.";
+            return "Exchanged " + money(stamps) + " food stamps for " + money(pension) + " pension.";
         }
         throw new ApiError(404, "No such exchange option.");
     }

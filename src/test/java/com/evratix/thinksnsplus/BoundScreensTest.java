@@ -70,7 +70,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -253,19 +253,34 @@ public class BoundScreensTest {
         assertEquals(IntegrationRechargeActivity.class, nextStarted(gallery));
     }
 
+    /** Photo files written into the app's cache folder, as "file://" uris. */
+    private ArrayList<String> photoFiles(String... names) throws Exception {
+        ArrayList<String> uris = new ArrayList<>();
+        for (String name : names) {
+            java.io.File file = new java.io.File(app.getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), png());
+            uris.add(android.net.Uri.fromFile(file).toString());
+        }
+        return uris;
+    }
+
     @Test
-    public void photoViewPicksAndHandsBack() {
+    public void photoViewPicksAndHandsBack() throws Exception {
+        ArrayList<String> files = photoFiles("a.png", "b.png", "c.png");
         PhotoViewActivity view = open(PhotoViewActivity.class, new Intent(app, PhotoViewActivity.class)
-                .putStringArrayListExtra(PhotoViewFragment.ALL_PHOTOS, new ArrayList<>(Arrays.asList("file:///a.png", "file:///b.png", "file:///c.png")))
-                .putStringArrayListExtra(PhotoViewFragment.CHECKED_PHOTOS, new ArrayList<>(Arrays.asList("file:///a.png")))
+                .putStringArrayListExtra(PhotoViewFragment.ALL_PHOTOS, files)
+                .putStringArrayListExtra(PhotoViewFragment.CHECKED_PHOTOS, new ArrayList<>(files.subList(0, 1)))
                 .putExtra(PhotoViewFragment.CURRENT_POSITION, 2)
                 .putExtra(PhotoViewFragment.MAX_COUNT, 2));
+        ViewPager pager = view.findViewById(R.id.vp_photos);
+        waitUntil(() -> pager.getChildCount() == 2 && ((ImageView) pager.getChildAt(0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((ImageView) pager.getChildAt(1)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         assertEquals(app.getString(R.string.bind_complete_count, 1, 2), text(view, R.id.bt_complete));
         click(view, R.id.rb_select_photo);
         assertEquals(app.getString(R.string.bind_complete_count, 2, 2), text(view, R.id.bt_complete));
         click(view, R.id.bt_complete);
         assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
-        assertEquals(Arrays.asList("file:///a.png", "file:///c.png"),
+        assertEquals(Arrays.asList(files.get(0), files.get(2)),
                 shadowOf(view).getResultIntent().getStringArrayListExtra(PhotoViewFragment.CHECKED_PHOTOS));
     }
 
@@ -318,6 +333,9 @@ public class BoundScreensTest {
         assertEquals(View.GONE, send.findViewById(R.id.rv_photo_list).getVisibility());
         ((EditText) send.findViewById(R.id.et_dynamic_content)).setText("你好");
         assertEquals("253", text(send, R.id.tv_word_limit));
+        ((EditText) send.findViewById(R.id.et_dynamic_content)).setText(new String(new char[270]).replace('\0', '字'));
+        assertEquals("0", text(send, R.id.tv_word_limit));
+        assertEquals(255, ((EditText) send.findViewById(R.id.et_dynamic_content)).length());
         assertEquals(View.GONE, send.findViewById(R.id.send_dynamic_ll_toll).getVisibility());
         click(send, R.id.tv_toll);
         assertEquals(View.VISIBLE, send.findViewById(R.id.send_dynamic_ll_toll).getVisibility());
@@ -328,10 +346,10 @@ public class BoundScreensTest {
     @Test
     public void imagePopShowsPhotosAndLoadsTheOriginalOnItsButton() throws Exception {
         byte[] png = png();
-        AtomicInteger served = new AtomicInteger();
+        List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
         HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         images.createContext("/", ex -> {
-            served.incrementAndGet();
+            served.add(ex.getRequestURI().getPath());
             ex.sendResponseHeaders(200, png.length);
             ex.getResponseBody().write(png);
             ex.close();
@@ -339,10 +357,12 @@ public class BoundScreensTest {
         images.start();
         try {
             SendDynamicDataBean data = new SendDynamicDataBean();
-            data.setDynamicPrePhotos(Arrays.asList(new ImageBean("file:///a.png"), new ImageBean("file:///b.png")));
+            ArrayList<String> files = photoFiles("a.png", "b.png");
+            data.setDynamicPrePhotos(Arrays.asList(new ImageBean(files.get(0)), new ImageBean(files.get(1))));
             SendDynamicActivity send = open(SendDynamicActivity.class, new Intent(app, SendDynamicActivity.class).putExtra("send_dynamic_data", data));
             RecyclerView photos = send.findViewById(R.id.rv_photo_list);
             assertEquals(2, photos.getAdapter().getItemCount());
+            waitUntil(() -> ((ImageView) photos.getChildAt(0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
             photos.getChildAt(1).performClick();
             ShadowLooper.idleMainLooper();
             Dialog pop = ShadowDialog.getLatestDialog();
@@ -357,19 +377,22 @@ public class BoundScreensTest {
             String base = "http://127.0.0.1:" + images.getAddress().getPort() + "/";
             ImageView src = new ImageView(send);
             TSShowImageListPop.Companion.showLargeImageList(send, Arrays.asList(
-                    new ImageListPopBean(base + "origin.png", new GlideUrl(base + "thumb.png"), false, false, false)), src, 0, null);
+                    new ImageListPopBean(base + "origin1.png", new GlideUrl(base + "thumb1.png"), false, false, false),
+                    new ImageListPopBean(base + "origin2.png", new GlideUrl(base + "thumb2.png"), false, false, false)), src, 0, null);
             ShadowLooper.idleMainLooper();
             Dialog large = ShadowDialog.getLatestDialog();
             TextView origin = large.findViewById(R.id.originPhoto);
+            findPager(large.getWindow().getDecorView()).setCurrentItem(1);
+            ShadowLooper.idleMainLooper();
             waitUntil(() -> origin.getVisibility() == View.VISIBLE);
-            int before = served.get();
             origin.performClick();
             assertFalse(origin.isEnabled());
             String completed = app.getString(R.string.completed);
             String failed = app.getString(R.string.see_origin_photos_failure);
             waitUntil(() -> origin.isEnabled());
             assertEquals(completed, origin.getText().toString());
-            assertTrue(served.get() > before);
+            assertTrue(served.contains("/origin2.png"));
+            assertFalse(served.contains("/origin1.png"));
             assertFalse(failed.equals(origin.getText().toString()));
         } finally {
             images.stop(0);
@@ -494,11 +517,14 @@ public class BoundScreensTest {
     public void cacheRepositorySizesThenClearsTheCaches() throws Exception {
         java.io.File cached = new java.io.File(app.getCacheDir(), "page.bin");
         java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        java.io.File video = new java.io.File(com.shuyu.gsyvideoplayer.utils.StorageUtils.getIndividualCacheDirectory(app), "clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[2048]);
         CommonRepository repository = new CommonRepository();
         repository.application = app;
-        assertEquals("2.0KB", repository.getDirCacheSize().toBlocking().single());
+        assertEquals("4.0KB", repository.getDirCacheSize().toBlocking().single());
         assertTrue(repository.cleanCache().toBlocking().single());
         assertFalse(cached.exists());
+        assertFalse(video.exists());
         assertEquals("0B", repository.getDirCacheSize().toBlocking().single());
     }
 

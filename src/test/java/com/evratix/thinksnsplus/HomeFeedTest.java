@@ -35,6 +35,7 @@ import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.google.gson.Gson;
@@ -130,6 +131,19 @@ public class HomeFeedTest {
         TextView content = detail.findViewById(R.id.tv_content);
         waitUntil(() -> "第一次发动态，请多关照".contentEquals(content.getText()));
         assertEquals("测试用户", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aRowsAuthorNameOpensTheAuthorsPage() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView recommended = page(mainFragment(home), 0);
+        waitUntil(() -> "广场舞新曲目，大家一起学".equals(text(recommended, 2, R.id.tv_content)));
+        row(recommended, 2, R.id.tv_name).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
+        Activity profile = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+        String author = text(recommended, 2, R.id.tv_name);
+        waitUntil(() -> author.equals(((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString()));
     }
 
     private static View pageView(RecyclerView pages, int position, int viewId) {

@@ -130,7 +130,7 @@ public class InviteTest {
 
         // One line per tip, each with its last number in yellow.
         CharSequence rule = ((TextView) invite.findViewById(R.id.sp_txt_rule)).getText();
-        assertEquals("每邀请1位好友注册可得粮票5张\n好友完成实名认证后您再得养老金2元\n邀请满10人后收益加成20%", rule.toString());
+        assertEquals("每邀请1位好友注册可得粮票5张\n好友完成实名认证后您再得养老金2元\n邀请满10人后收益加成20%\n邀满3人后每人再奖3元", rule.toString());
         int yellow = ContextCompat.getColor(app, R.color.yellow_25c);
         StringBuilder highlighted = new StringBuilder();
         Spanned spans = (Spanned) rule;
@@ -139,7 +139,7 @@ public class InviteTest {
                 highlighted.append(rule.subSequence(spans.getSpanStart(span), spans.getSpanEnd(span))).append(' ');
             }
         }
-        assertEquals("5 2 20% ", highlighted.toString());
+        assertEquals("5 2 20% 3 ", highlighted.toString());
 
         invite.findViewById(R.id.txt_copy).performClick();
         ShadowLooper.idleMainLooper();

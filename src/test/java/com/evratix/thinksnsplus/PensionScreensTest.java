@@ -250,6 +250,7 @@ public class PensionScreensTest {
         android.widget.ListAdapter first = grid.getAdapter();
         exchange.findViewById(R.id.txt_conversion_now).performClick();
         waitUntil(() -> "12344".equals(text(exchange, R.id.txt_food_stamp)) && grid.getAdapter() != first);
+        waitForToast("Exchanged 1.000 food stamps for 0.100 pension.");
         assertEquals(1, client().getFoodStampRecordList(1).toBlocking().first().size());
         assertEquals(2_345_778L, client().getPensionMy().toBlocking().first().getPension_balance());
         // The food stamp screen under it reloads too.
@@ -344,6 +345,7 @@ public class PensionScreensTest {
                 + app.getString(R.string.tip_extract_fee, "1.0%") + "\n" + app.getString(R.string.tip_extract_real_money, "3422.213元")));
         confirm.findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "0.000".equals(text(current, R.id.txt_total)));
+        waitForToast("Withdrawn: 3456.780, received 3422.213");
         assertEquals(0L, client().getPensionMy().toBlocking().first().getPension_balance());
         waitUntil(() -> app.getString(R.string.unit_suffix_money, "0.000").equals(text(my, R.id.txt_current_value)));
         RecyclerView list = current.findViewById(R.id.recycler_property_list);
@@ -415,6 +417,9 @@ public class PensionScreensTest {
         // 31 days on, the 30-day deposit has paid back with its income (2% a year).
         server.setClock(java.time.Clock.offset(java.time.Clock.systemDefaultZone(), java.time.Duration.ofDays(31)));
         assertEquals(2_456_780L + 1_000_000L + 1_643L, client().getPensionMy().toBlocking().first().getPension_balance());
+        // The current balance's interest, 0.35% a year: 31 days' closings of 2,456.780 (the payback came on day 31).
+        Activity current = open(open(pensionTab(CERTIFIED), R.id.layer_pension), R.id.layer_current);
+        waitUntil(() -> "0.730".equals(text(current, R.id.txt_total_interest)));
         assertEquals(10_000_000L, client().getPensionMy().toBlocking().first().getLock_pension_balance());
         assertEquals(1, client().getReceipt(1).toBlocking().first().get(0).getStatus());
     }
@@ -431,9 +436,13 @@ public class PensionScreensTest {
         assertEquals(app.getString(R.string.txt_pension_deposit_status_unexpired), text(running, R.id.txt_status));
         assertEquals(app.getString(R.string.unit_suffix_period, "365"), text(running, R.id.txt_period));
         View detail = running.findViewById(R.id.layer_detail);
-        int before = detail.getVisibility();
+        assertEquals(View.GONE, detail.getVisibility());
         running.performClick();
-        assertTrue(before != detail.getVisibility());
+        assertEquals(View.VISIBLE, detail.getVisibility());
+        assertTrue(running.findViewById(R.id.txt_money).isShown());
+        running.performClick();
+        assertEquals(View.GONE, detail.getVisibility());
+        assertTrue(running.findViewById(R.id.txt_money).isShown());
     }
 
     @Test

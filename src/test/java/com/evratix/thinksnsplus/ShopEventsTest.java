@@ -426,6 +426,7 @@ public class ShopEventsTest {
         waitUntil(() -> "认证用户".equals(text(screen, R.id.tv_user_name)));
         assertEquals("1", text(screen, R.id.txt_fans));
         assertEquals("0", text(screen, R.id.txt_follow));
+        assertEquals("2", text(screen, R.id.txt_like));
         TabSelectView tabs = screen.findViewById(R.id.tsv_toolbar);
         List<String> tabTitles = new ArrayList<>();
         for (TextView t : tabs.getTitleViews()) tabTitles.add(t.getText().toString());

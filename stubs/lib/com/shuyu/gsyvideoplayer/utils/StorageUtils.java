@@ -10,12 +10,8 @@ public class StorageUtils {
     private StorageUtils() {
     }
 
-    /** The directory the player caches videos in (made if missing). */
+    /** The directory the player caches videos in (made if missing), beside the app's cache folder, not in it. */
     public static File getIndividualCacheDirectory(Context context) {
-        File dir = new File(context.getCacheDir(), "video-cache");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return dir;
+        return context.getDir("video-cache", Context.MODE_PRIVATE);
     }
 }

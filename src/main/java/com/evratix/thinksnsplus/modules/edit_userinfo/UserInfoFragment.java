@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.certification.detail.CertificationDetailActivity;
 import com.evratix.thinksnsplus.modules.certification.input.CertificationInputActivity;
 import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -157,7 +157,7 @@ public class UserInfoFragment extends TSFragment<IBasePresenter> implements Phot
     @Override
     public void getPhotoSuccess(List<ImageBean> photoList) {
         if (!photoList.isEmpty()) {
-            mIvHeadIcon.setImageURI(Uri.parse(photoList.get(0).getImgUrl()));
+            ImageUtils.loadImageDefault(mIvHeadIcon, photoList.get(0).getImgUrl());
         }
     }
 

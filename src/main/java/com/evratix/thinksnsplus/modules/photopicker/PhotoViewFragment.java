@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.photopicker;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class PhotoViewFragment extends TSFragment<IBasePresenter> {
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView imageView = new ImageView(container.getContext());
-                imageView.setImageURI(Uri.parse(mAllPhotos.get(position)));
+                ImageUtils.loadImageDefault(imageView, mAllPhotos.get(position));
                 container.addView(imageView);
                 return imageView;
             }

@@ -12,6 +12,7 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForwardWordFeed;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -104,10 +105,13 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         DynamicListBaseItem plain = new DynamicListBaseItem(getContext()) {
             @Override
             public void convert(ViewHolder holder, DynamicDetailBean dynamic, DynamicDetailBean lastT, int position, int itemCount) {
+                super.convert(holder, dynamic, lastT, position, itemCount);
                 bindDynamic(holder, dynamic);
             }
         };
-        forwardWord.setOnUserInfoClickListener(user -> PersonalCenterFragment.startPersonalCenter(getContext(), user));
+        OnUserInfoClickListener openUser = user -> PersonalCenterFragment.startPersonalCenter(getContext(), user);
+        forwardWord.setOnUserInfoClickListener(openUser);
+        plain.setOnUserInfoClickListener(openUser);
         return adapter.addItemViewDelegate(forwardWord).addItemViewDelegate(plain);
     }
 

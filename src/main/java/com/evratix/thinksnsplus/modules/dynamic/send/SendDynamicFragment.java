@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
-import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.popwindow.TSShowImageListPop;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 
@@ -92,7 +92,7 @@ public class SendDynamicFragment extends TSFragment<IBasePresenter> {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((ImageView) holder.itemView).setImageURI(Uri.parse(photos.get(position).getImgUrl()));
+                ImageUtils.loadImageDefault((ImageView) holder.itemView, photos.get(position).getImgUrl());
                 holder.itemView.setOnClickListener(v -> {
                     // The picked photos are on the device: they have no separate original.
                     List<Object> urls = new ArrayList<>();

@@ -47,9 +47,17 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
         return true;
     }
 
-    /** The parts every row shares are bound by the list; a special row binds its own parts. */
+    /**
+     * A tap on the author's name hands the author to the listener. The other parts every row
+     * shares are bound by the list; a special row binds its own parts.
+     */
     @Override
     public void convert(ViewHolder holder, DynamicDetailBean dynamicBean, DynamicDetailBean lastT, int position, int itemCount) {
+        holder.getView(R.id.tv_name).setOnClickListener(v -> {
+            if (mOnUserInfoClickListener != null && dynamicBean.getUserInfoBean() != null) {
+                mOnUserInfoClickListener.onUserInfoClick(dynamicBean.getUserInfoBean());
+            }
+        });
     }
 
     /**

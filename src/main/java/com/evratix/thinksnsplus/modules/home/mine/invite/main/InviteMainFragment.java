@@ -280,19 +280,9 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
         if( matches )
         {
             reString = matcher.group(groupCount - 1);
-            // The match is used as a regex to split the text. Index 0 is the text before it and
-            // index 1 the text after; when the match ends the text, nothing follows it.
-            String[] split = target.split(reString);
-            if (split != null) {
-                int length = split.length;
-                for(int i = 0; i < length; i ++){
-                    if(i == 0){
-                        reString0 = split[0];
-                    }else if(i == 1){
-                        reString1 = split[1];
-                    }
-                }
-            }
+            // Group 1 is the text before the last number and group 3 the text after it.
+            reString0 = matcher.group(1);
+            reString1 = matcher.group(3);
         }
         // With no match the first and last slices stay empty, so the line shows nothing. The three
         // slices are always added in the order before, number, after.
