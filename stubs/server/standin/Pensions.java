@@ -145,14 +145,14 @@ final class Pensions {
         settle(state, u, true);
         long min = State.num(period, "min_amount", 0);
         if (amount <= 0 || amount < min) {
-            throw new State.ApiError(422, "The least for " + State.str(period, "name") + " is " + java.math.BigDecimal.valueOf(min, 3).toPlainString() + ".");
+            throw new State.ApiError(422, "The least for " + State.str(period, "name") + " is " + State.money(min) + ".");
         }
         if (amount > u.pension) throw new State.ApiError(422, "Not enough current pension.");
         JsonObject r = receipt(period, amount, LocalDateTime.parse(state.now(), TIME));
         u.pension -= amount;
         u.deposits.add(r);
         state.log(u, State.str(r, "name"), 2, amount);
-        return StandInServer.message("Deposited " + java.math.BigDecimal.valueOf(amount, 3).toPlainString() + " for " + State.str(period, "name") + ".");
+        return StandInServer.message("Deposited " + State.money(amount) + " for " + State.str(period, "name") + ".");
     }
 
     /** A receipt (PensionReceiptBean) of a deposit made at the given time. */

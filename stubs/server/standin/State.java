@@ -757,7 +757,7 @@ final class State {
     }
 
     /** Thousandths as text with three decimals. */
-    private static String money(long amount) {
+    static String money(long amount) {
         return decimal(amount, 3);
     }
 
