@@ -1,6 +1,7 @@
 package com.evratix.baseproject.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,6 +21,8 @@ public class UserAvatarView extends AppCompatImageView {
 
     private int mVerifyVisibility = VISIBLE;
 
+    private Drawable mVerifyForeground;
+
     /** The image view the avatar picture is in (this view itself). */
     public android.widget.ImageView getIvAvatar() {
         return this;
@@ -29,7 +32,12 @@ public class UserAvatarView extends AppCompatImageView {
     public void setVerifyVisible(int visibility) {
         mVerifyVisibility = visibility;
         if (visibility != VISIBLE) {
+            if (getForeground() != null) {
+                mVerifyForeground = getForeground();
+            }
             setForeground(null);
+        } else if (mVerifyForeground != null) {
+            setForeground(mVerifyForeground);
         }
     }
 
