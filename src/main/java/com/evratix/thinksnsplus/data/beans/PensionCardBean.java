@@ -123,7 +123,7 @@ public class PensionCardBean implements Serializable {
     /**
      * Static, so it can be created without an enclosing card, as reflection-based parsers require.
      */
-    public static class Member {
+    public static class Member implements Serializable {
 
         public int id;
         public String name;
