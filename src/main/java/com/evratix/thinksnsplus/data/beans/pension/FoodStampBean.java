@@ -6,8 +6,7 @@ public class FoodStampBean implements Serializable {
 
 
     /**
-     * FoodStamp does not implement Serializable. Serializing this bean while foodstamp is non-null
-     * throws NotSerializableException.
+     * FoodStamp implements Serializable, so this bean can be serialized while foodstamp is non-null.
      */
     public FoodStamp foodstamp;
     /**
@@ -74,7 +73,7 @@ public class FoodStampBean implements Serializable {
      * To pass a FoodStampBean through Java serialization, this nested type must also implement
      * Serializable.
      */
-    public static class FoodStamp {
+    public static class FoodStamp implements Serializable {
         public int id;
         public String rule;
         public String name;
