@@ -41,10 +41,10 @@ public class PensionFixedBean implements Serializable {
     }
 
     /**
-     * Options is not Serializable. Serializing a PensionFixedBean with a non-empty options list
-     * throws NotSerializableException.
+     * Options is Serializable so that a PensionFixedBean with a non-empty options list can be
+     * serialized.
      */
-    public static class Options {
+    public static class Options implements Serializable {
 
         public String name;
         public int id;
