@@ -13,8 +13,7 @@ public class SignBean implements Serializable {
     public long tomorrow_reward;
     public int is_view;
     /**
-     * SignInfo is not Serializable. Serializing a SignBean with a non-empty list throws
-     * NotSerializableException.
+     * SignInfo is Serializable, so a SignBean with a non-empty list can be serialized.
      */
     public ArrayList<SignInfo> list;
 
@@ -61,7 +60,7 @@ public class SignBean implements Serializable {
     /**
      * Each entry pairs a day number with the long value for that day.
      */
-    public static class SignInfo {
+    public static class SignInfo implements Serializable {
 
         public int day;
         public long value;
