@@ -53,7 +53,9 @@ public class UserInfoRepository {
     public Observable<UserInfoBean> getLocalUserInfoBeforeNet(Long userId) {
         return Observable.fromCallable(() -> AppApplication.getAppComponent().userInfoBeanGreenDao().getSingleDataFromCache(userId))
                 .flatMap(local -> local != null ? Observable.just(local)
-                        : mUserInfoClient.getUserInfo(userId).doOnNext(user -> AppApplication.getAppComponent().userInfoBeanGreenDao().insertOrReplace(user)));
+                        : mUserInfoClient.getUserInfo(userId).doOnNext(user -> AppApplication.getAppComponent().userInfoBeanGreenDao().insertOrReplace(user)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UserInfoBean> getUserInfo(long userId) {
