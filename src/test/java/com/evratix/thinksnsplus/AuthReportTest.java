@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,7 +62,7 @@ public class AuthReportTest {
     @Test
     public void verificationWithinTwoHoursOfTheLastIsRefused() throws Exception {
         signIn(StandInSession.PHONE);
-        MMKVUtil.saveAuthTime(SystemClock.elapsedRealtime());
+        MMKVUtil.saveAuthTime(System.currentTimeMillis());
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
         ((EditText) auth.findViewById(R.id.ed_name)).setText("张三");
         ((EditText) auth.findViewById(R.id.ed_id)).setText("110101199003077777");

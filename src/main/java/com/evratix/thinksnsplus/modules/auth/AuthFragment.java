@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.auth;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -109,7 +108,7 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
     private void submitAuth() {
         String name = edName.getText().toString().trim();
         String id = edId.getText().toString().trim();
-        Log.d(TAG, "auth: " + name + ", id = " + id);
+        Log.d(TAG, "auth submitted");
         // Both fields are trimmed first. A blank field shows a toast and nothing is sent.
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToast(getContext(), getString(R.string.toast_auth_name));
@@ -165,9 +164,9 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
 
         // A new liveness check is allowed only when no earlier success is stored (value <= 0).
         // Otherwise more than two hours must have passed since it (2 * 60 * 60 * 1000 = 7,200,000
-        // ms). Times come from elapsedRealtime, which counts from boot.
+        // ms). Times come from currentTimeMillis, which survives a reboot.
         long authTime = MMKVUtil.getAuthTime();
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         long toast = 2 * 60 * 60 * 1000;
         if (now - authTime > toast || authTime <= 0) {
             showLoading();
@@ -187,7 +186,7 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
                 hideLoading();
                 closeLoadingView();
                 // Stores the success time that gates the next attempt.
-                MMKVUtil.saveAuthTime(SystemClock.elapsedRealtime());
+                MMKVUtil.saveAuthTime(System.currentTimeMillis());
             }
 
             @Override
