@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 
 /**
  * The settings of a one-to-one chat: the other user (a tap opens the user's page),
@@ -89,7 +90,10 @@ public class ChatInfoFragment extends TSFragment<IBasePresenter> {
         if (id == R.id.iv_user_portrait || id == R.id.ll_single) {
             startActivity(new Intent(mActivity, PersonalCenterActivity.class).putExtra(PersonalCenterActivity.KEY_DATA, (Parcelable) mUser));
         } else if (id == R.id.tv_clear_message) {
-            EMClient.getInstance().chatManager().getConversation(mChatId).clearAllMessages();
+            EMConversation conversation = EMClient.getInstance().chatManager().getConversation(mChatId);
+            if (conversation != null) {
+                conversation.clearAllMessages();
+            }
             showMessage(getString(R.string.bind_chat_cleared));
         }
         // Adding users and the group rows (all members, manager, delete, portrait and name) belong to
