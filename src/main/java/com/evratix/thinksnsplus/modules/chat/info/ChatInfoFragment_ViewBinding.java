@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.youth.banner.R;
+import com.evratix.thinksnsplus.R;
 import com.evratix.baseproject.widget.EmptyView;
 import com.evratix.baseproject.widget.UserAvatarView;
 
