@@ -132,6 +132,7 @@ public class SendDynamicFragment extends TSFragment<IBasePresenter> {
             mTollLine.setVisibility(open ? View.VISIBLE : View.GONE);
             mTollMoney = 0;
             mRbDaysGroup.clearCheck();
+            showToll();
         });
         mRbOne.setText(String.valueOf(TOLL_AMOUNTS[0]));
         mRbTwo.setText(String.valueOf(TOLL_AMOUNTS[1]));
