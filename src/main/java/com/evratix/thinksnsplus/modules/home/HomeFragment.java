@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.home;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -94,6 +95,15 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == PAGE_HOME) {
+                    mMainFragment = (MainFragment) item;
+                }
+                return item;
             }
 
             @Override
