@@ -186,12 +186,16 @@ public class NoticeListFragment extends TSFragment<NoticeListContract.Presenter>
     }
 
     /**
-     * Only the refresh is finished here, so a failed load more keeps its footer and currentPage
-     * stays raised.
+     * Finishes the refresh and load more; a failed later page steps currentPage back so the next
+     * load asks for it again.
      */
     @Override
     public void showError(String errorMsg) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         closeLoadingView();
         ToastUtils.showToast(getContext(), errorMsg);
     }
