@@ -43,11 +43,12 @@ public class NoticeListPresenter extends AppBasePresenter<NoticeListContract.Vie
                         mRootView.showError(message);
                     }
 
-                    // Exceptions get only the base handling and no showError, so the view's
-                    // loading and refresh indicators are left as they are.
+                    // Exceptions get the base handling and are then reported through showError,
+                    // so the view can end its loading and refresh indicators.
                     @Override
                     public void onException(Throwable throwable) {
                         super.onException(throwable);
+                        mRootView.showError(throwable.getMessage());
                     }
                 });
     }
