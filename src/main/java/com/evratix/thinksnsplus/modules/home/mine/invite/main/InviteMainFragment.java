@@ -273,7 +273,7 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
         // groupCount() is 3 for this pattern, so groupCount - 1 picks group 2: the last run of
         // digits, which may end in %. For "Invite 3 friends get 20%" it takes "20%".
         int groupCount = matcher.groupCount();
-        String reString0 = "";
+        String reString0 = target;
         String reString = "";
         String reString1 = "";
         boolean matches = matcher.matches();
@@ -284,7 +284,7 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
             reString0 = matcher.group(1);
             reString1 = matcher.group(3);
         }
-        // With no match the first and last slices stay empty, so the line shows nothing. The three
+        // With no match the whole tip goes in the first slice and the others stay empty. The three
         // slices are always added in the order before, number, after.
         spTxtRule.a(new Slice.Builder(reString0)
                 .f(getResources().getColor(R.color.white))
