@@ -208,12 +208,12 @@ public class PensionAdapter extends CommonAdapter<PensionBean.Task> {
 
     /**
      * The bar starts again from 0 on every bind, so scrolling replays the animation. The 0 frame
-     * is skipped, so the bar keeps its old value until the first nonzero frame.
+     * is skipped unless the target is 0, so the bar keeps its old value until the first nonzero frame.
      */
     private void animateProgress(ProgressBar mProgress, int currentProgres) {
         ValueAnimator progressAnimator = ValueAnimator.ofInt(0, currentProgres).setDuration(300);
         progressAnimator.addUpdateListener(animation -> {
-            if (mProgress != null && (int) animation.getAnimatedValue() != 0) {
+            if (mProgress != null && ((int) animation.getAnimatedValue() != 0 || currentProgres == 0)) {
                 mProgress.setProgress((int) animation.getAnimatedValue());
             }
         });
