@@ -500,6 +500,9 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         }
         smartRefreshLayout.finishRefresh();
         closeLoadingView();
+        if (pensionData == null) {
+            return;
+        }
         Log.d(TAG, ">>>>>>> showTask: ");
         long foodstamp = pensionData.getFoodstamp();
         long pension = pensionData.getPension();
@@ -1189,6 +1192,10 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         // The ad reference is dropped so that the destroyed fragment does not keep it.
         if (rewardVideoAd != null) {
             rewardVideoAd = null;
+        }
+        if (limitTimer != null) {
+            limitTimer.cancel();
+            limitTimer = null;
         }
     }
 
