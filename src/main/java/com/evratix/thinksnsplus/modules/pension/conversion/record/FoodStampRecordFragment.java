@@ -191,6 +191,10 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
         layerRefresh.finishRefresh();
         layerRefresh.finishLoadMore();
         closeLoadingView();
+        // A failed later page gives back its number so the next load-more asks for it again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
 
         ToastUtils.showToast(getContext(), error);
     }
