@@ -87,10 +87,11 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
     public String rate = "";
     public boolean authorized;
     /**
-     * The property page last requested. A pull-to-refresh resets it to 1, and each load-more adds
-     * 1.
+     * The property page last loaded. A pull-to-refresh resets it to 1, and each load-more that
+     * returns adds 1.
      */
     public int page = 1;
+    private boolean loadingMore = false;
     public ArrayList<PensionPropertyBean> propertyList = new ArrayList<>();
     public boolean drawDisabled = false;
     public String drawDisabledTip = "";
@@ -193,6 +194,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
                 // Reset before loading, so showPropertyList treats the reply as page 1 and clears
                 // the list.
                 page = 1;
+                loadingMore = false;
                 mPresenter.loadCurrentPension();
                 mPresenter.loadPropertyList(1);
             }
@@ -200,10 +202,10 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
         // The inner layout only loads more pages. Pull-to-refresh belongs to layerRefresh.
         refreshProperty.setEnableRefresh(false);
         refreshProperty.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request. A failed load does not lower it back, so the
-            // next load-more skips to the page after.
-            page++;
-            mPresenter.loadPropertyList(page);
+            // The next page is requested, and the page is raised only when the list arrives, so a
+            // failed load is requested again on the next load-more.
+            loadingMore = true;
+            mPresenter.loadPropertyList(page + 1);
         });
 
     }
@@ -225,6 +227,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
 
     private void refresh() {
         page = 1;
+        loadingMore = false;
         showLoadingView();
         mPresenter.loadCurrentPension();
         mPresenter.loadPropertyList(1);
@@ -310,6 +313,10 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
         layerRefresh.finishRefresh();
         refreshProperty.finishRefresh();
         refreshProperty.finishLoadMore();
+        if (loadingMore) {
+            page++;
+            loadingMore = false;
+        }
         // Empty or visible state is decided only on page 1. An empty later page keeps the existing
         // rows.
         if (page == 1) {
