@@ -42,11 +42,11 @@ public class PensionDepositPresenter extends AppBasePresenter<PensionDepositCont
                 mRootView.showError(message);
             }
 
-            // Exceptions go only to the base handler, so the view's refresh and loading indicators
-            // are not closed here.
+            // Exceptions are also passed to the view, so its refresh and loading indicators are closed.
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);
+                mRootView.showError(throwable.getMessage());
             }
 
             @Override
