@@ -327,7 +327,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
             // breakdown.
             if (fee < 0) {
                 tip = "首次提现免费";
-            } else if ((optionList != null && optionList.size() > selectedPos) || (memberOptionList != null && memberOptionList.size() > memberPos)) {
+            } else if ((optionList != null && selectedPos >= 0 && optionList.size() > selectedPos) || (memberOptionList != null && memberPos >= 0 && memberOptionList.size() > memberPos)) {
                 OptionBean optionBean = null;
                 if (selectedPos >= 0) {
                     optionBean = optionList.get(selectedPos);
@@ -502,7 +502,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
                 });
         optionList = dataBean.getList();
         if (optionList.size() > 0) {
-            OptionBean first = optionList.get(0);
+            updateSignInfo(optionList.get(0));
         }
         memberOptionList = dataBean.getBelong_member();
         // Only status 1 allows withdrawal. statusTip holds the server's explanation shown when it
@@ -523,7 +523,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
 
     private void updateSignInfo(OptionBean dataBean) {
         int signDay = dataBean.getHas_sign_day();
-        int inviteDay = dataBean.getInvite_num();
+        int inviteDay = dataBean.getHas_invite_num();
         int totalSignDay = dataBean.getSign_day();
         int totalInviteDay = dataBean.getInvite_num();
         String signTip = dataBean.getSign_description();
@@ -559,8 +559,8 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
             if (hasCompleteInvite) {
                 progress2 = 100;
             }
-            setProgressBar((int) progress1, progressBar, true);
-            setProgressBar((int) progress2, progressBar2, true);
+            setProgressBar((int) (hasCompleteSign ? progress1 : progress1 * 100), progressBar, true);
+            setProgressBar((int) (hasCompleteInvite ? progress2 : progress2 * 100), progressBar2, true);
             if (hasCompleteSign) {
                 canSign = false;
                 txtStatus.setText(getString(R.string.has_done));
