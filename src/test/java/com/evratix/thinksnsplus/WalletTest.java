@@ -129,6 +129,7 @@ public class WalletTest {
         GridView options = extra.findViewById(R.id.grid_conversion_money);
         GridView member = extra.findViewById(R.id.grid_level_money);
         assertEquals(4, options.getAdapter().getCount());
+        assertEquals(View.VISIBLE, options.getChildAt(0).findViewById(R.id.txt_label_new).getVisibility());
         assertTrue(text(extra, R.id.txt_with_draw_rule_detail).contains("首次提现免手续费"));
         assertEquals(2, member.getAdapter().getCount());
 

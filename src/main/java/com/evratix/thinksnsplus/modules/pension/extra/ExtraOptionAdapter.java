@@ -102,7 +102,7 @@ public class ExtraOptionAdapter extends BaseAdapter {
         }
         final OptionBean optionBean = options.get(position);
         // The new-user label set here is overwritten by the level checks below whenever the level
-        // matches one of them; otherwise the final else hides it again.
+        // matches one of them; otherwise it is kept.
         boolean isNew = optionBean.getIs_new_exclusive() == 1;// 新人专享
         if (isNew) {
             holder.label.setVisibility(View.VISIBLE);
@@ -112,8 +112,8 @@ public class ExtraOptionAdapter extends BaseAdapter {
             holder.label.setVisibility(View.GONE);
         }
 
-        // Level wins over the new-user flag: a level outside these five always ends with the label
-        // hidden.
+        // Level wins over the new-user flag: a level outside these five ends with the label hidden
+        // unless the option is new-user exclusive.
         if (optionBean.getLevel() == LEVEL_DIAMOND) {
             holder.label.setVisibility(View.VISIBLE);
             holder.label.setText(context.getString(R.string.txt_extra_for_diamond));
@@ -135,7 +135,7 @@ public class ExtraOptionAdapter extends BaseAdapter {
             holder.label.setVisibility(View.VISIBLE);
             holder.label.setText(context.getString(R.string.txt_extra_for_white_gold));
             holder.label.setBackground(ContextCompat.getDrawable(context, R.mipmap.bg_label_xinrenzhuanxiang));
-        } else {
+        } else if (!isNew) {
             holder.label.setVisibility(View.GONE);
         }
         holder.checkBox.setText(optionBean.getName());
