@@ -145,7 +145,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     }
 
     /**
-     * The page goes up before the request and is not put back on failure.
+     * The page goes up before the request and is put back on failure.
      */
     private void loadNextPage() {
         page++;
@@ -195,8 +195,11 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
 
     @Override
     public void showError(String message) {
-        // Only refresh is finished, so a failed load-more leaves its footer open.
+        // Ends both refresh and load-more; a failed later page is asked for again next time.
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
+        if (page > 1)
+            page--;
         closeLoadingView();
         ToastUtils.showToast(getContext(), message);
     }
