@@ -379,6 +379,12 @@ public class PensionScreensTest {
 
         fixed.findViewById(R.id.txt_transaction_now).performClick();
         assertEquals("请输入金额", toast());
+        // A lone decimal point is no amount either.
+        ShadowToast.reset();
+        ((EditText) fixed.findViewById(R.id.edit_money)).setText(".");
+        Thread.sleep(1100);
+        fixed.findViewById(R.id.txt_transaction_now).performClick();
+        assertEquals("请输入金额", toast());
 
         ((EditText) fixed.findViewById(R.id.edit_money)).setText("1000");
         Thread.sleep(1100);

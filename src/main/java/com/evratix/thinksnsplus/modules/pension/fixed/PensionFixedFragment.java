@@ -88,9 +88,14 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
         RxView.clicks(txtTransactionNow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // Empty input stops here, but other non-numeric text passes and makes
-                    // parseDouble throw inside the confirm callback.
+                    // Empty or non-numeric input stops here.
                     if (TextUtils.isEmpty(editMoney.getText().toString())){
+                        ToastUtils.showToast(getContext(), "请输入金额");
+                        return;
+                    }
+                    try {
+                        Double.parseDouble(editMoney.getText().toString());
+                    } catch (NumberFormatException e) {
                         ToastUtils.showToast(getContext(), "请输入金额");
                         return;
                     }
