@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.pension.friend;
 
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -122,6 +123,15 @@ public class FriendsDetailFragment extends TSFullFragment<FriendsDetailContract.
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // After recreation the pager returns the restored fragment, so keep the list in step.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
 
