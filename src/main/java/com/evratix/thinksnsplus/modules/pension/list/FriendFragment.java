@@ -115,8 +115,8 @@ public class FriendFragment extends TSFragment<FriendContract.Presenter>
         layerRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request returns; a failed load-more still leaves
-                // it advanced, so the next scroll skips one page.
+                // The page is bumped before the request returns; failed steps it back so the next
+                // scroll asks for the same page again.
                 page++;
                 mPresenter.loadFriend(type,page);
             }
@@ -172,9 +172,12 @@ public class FriendFragment extends TSFragment<FriendContract.Presenter>
 
     @Override
     public void failed(String s) {
-        // Only the refresh indicator is stopped here; a pending load-more is finished by
-        // showFriend.
+        // Both indicators are stopped here, and a failed load-more gives its page back.
+        if (page > 1) {
+            page--;
+        }
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
         if (refreshCompleteListener != null)refreshCompleteListener.onRefreshComplete();
     }
