@@ -352,6 +352,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment
         this.userInfo = userInfoBean;
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.rank_dynamic));
+        mFragmentList.subList(1, mFragmentList.size()).clear();
         // 个人知识库
         if (isShowCoupon) {
             titles.add(getString(R.string.kownledge));
