@@ -54,7 +54,7 @@ class GoodsBannerImageFragment :TSFragment<IBasePresenter>(){
             initBanner()
             val imgUrl:MutableList<String> = ArrayList()
             val title:MutableList<String> = ArrayList()
-            for (bean in goodsBean!!.photos) {
+            for (bean in mediaList) {
                 // Only entries with an image and no video are shown. The title is added once per
                 // image so both lists stay the same length.
                 if (bean.image!=null&&bean.video==null) {
