@@ -58,7 +58,11 @@ public class GoodsDetailContainerFragment extends TSFragment<IBasePresenter>
     @Override
     protected void initView(View rootView) {
         mTvCommentCount = rootView.findViewById(R.id.tv_goods_detail_comment_count);
-        if (mGoods == null || getChildFragmentManager().findFragmentById(R.id.fl_goods_detail_comments) != null) {
+        if (mGoods == null) {
+            return;
+        }
+        if (getChildFragmentManager().findFragmentById(R.id.fl_goods_detail_comments) != null) {
+            setCommentCount(mGoods.getComment_count());
             return;
         }
         // The video banner when the first medium is a video, else the banner of its images.
