@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.shop.BrandBean
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import kotlinx.android.synthetic.main.toolbar_goods_brand.*
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -85,9 +86,9 @@ open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presen
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .goodsBrandListPresenterModule(GoodsBrandListPresenterModule(this)).build()
                 .inject(this)
-        // Text changes are throttled to one per second; each accepted change stores the keyword
-        // and reloads from the first page.
-        RxTextView.afterTextChangeEvents(et_toolbar_center).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<TextViewAfterTextChangeEvent> {
+        // Text changes are handled once typing pauses for one second; the latest change stores the
+        // keyword and reloads from the first page.
+        RxTextView.afterTextChangeEvents(et_toolbar_center).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<TextViewAfterTextChangeEvent> {
             override fun call(event: TextViewAfterTextChangeEvent?) {
                 keyWords = event!!.editable().toString()
                 requestNetData(DEFAULT_PAGE_MAX_ID, false)
