@@ -24,8 +24,8 @@ public class VideoListActivity extends TSActivity<VideoListPresenter, VideoListF
     public static final String ACTIVITY_ID_KEY = "bundle_activity_id";
     public static final String POSITION_KEY = "bundle_position";
     /**
-     * getFragment builds the fragment from this static bundle, not from the intent. The most
-     * recent startWithPageFrom call wins.
+     * Bundle of the most recent startWithPageFrom call; getFragment builds the fragment from the
+     * intent extras instead.
      */
     public static Bundle lastBundle;
     //传入列表一次最多传入40条数据
@@ -153,7 +153,7 @@ public class VideoListActivity extends TSActivity<VideoListPresenter, VideoListF
             bundle.putString(PAGE_FROM_KEY, pageFrom);
         }
         bundle.putInt(POSITION_KEY, position);
-        // Saved before launching so getFragment can read it when the activity builds its fragment.
+        // Saved before launching; the activity builds its fragment from the intent extras.
         lastBundle = bundle;
         intent.putExtras(bundle);
         context.startActivity(intent);
@@ -161,6 +161,6 @@ public class VideoListActivity extends TSActivity<VideoListPresenter, VideoListF
 
     @Override
     public VideoListFragment getFragment() {
-        return VideoListFragment.newInstance(lastBundle);
+        return VideoListFragment.newInstance(getIntent().getExtras());
     }
 }
