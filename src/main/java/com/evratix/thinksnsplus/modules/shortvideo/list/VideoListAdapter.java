@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -154,6 +155,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
             hideView(verifyNameView);
             hideView(nickView);
             hideView(tagHeadView);
+            holder.setVisible(R.id.fl_goods_container, View.GONE);
 
             holder.gsyVideoOptionBuilder
                     .setIsTouchWiget(false)
@@ -235,6 +237,10 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
                         LogQ.d(VideoListAdapter.class, "onRenderSuccess");
+                        adLayer.removeAllViews();
+                        if (view.getParent() instanceof ViewGroup) {
+                            ((ViewGroup) view.getParent()).removeView(view);
+                        }
                         adLayer.addView(view);
                     }
                 });
@@ -257,6 +263,8 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
             showView(verifyNameView);
             showView(nickView);
             showView(tagHeadView);
+            holder.getView(R.id.layer_ad).setVisibility(View.GONE);
+            videoPlayer.setVisibility(View.VISIBLE);
             holder.getView(R.id.iv_user_avatar).setEnabled(true);
             holder.getView(R.id.iv_like).setEnabled(true);
             holder.getView(R.id.iv_follow).setEnabled(true);
