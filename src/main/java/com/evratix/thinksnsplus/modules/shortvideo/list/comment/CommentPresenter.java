@@ -310,10 +310,10 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
                         if (isLoadMore) {
                             page++;
                         }
-                        // mainComment is prepended unless it is already flagged as main and
-                        // contained in data. Prepending flags it and clears new_reply, so it heads
+                        // On a refresh, mainComment is prepended unless it is already flagged as
+                        // main and contained in data. Prepending flags it and clears new_reply, so it heads
                         // the list only once.
-                        if (!(mainComment.getIsPlusMain() && data.contains(mainComment))){
+                        if (!isLoadMore && !(mainComment.getIsPlusMain() && data.contains(mainComment))){
                             mainComment.setIsPlusMain(true);
                             mainComment.setNew_reply(null);
                             data.add(0,mainComment);
