@@ -364,11 +364,12 @@ public class DialogUtil {
         final boolean finalIsRightStart = isRightStart;
         final View finalViewEnd = viewEnd;
         final LinearLayout finalLayer_sign_1_sub1 = layer_sign_1;
-        // The listener is never removed, so every layout pass recomputes the paths and calls
-        // startAnim again. Positions are read here because getLeft(), getBottom() and getHeight()
-        // are zero before layout.
+        // The listener removes itself on the first layout pass, so the paths are computed and
+        // startAnim is called once. Positions are read here because getLeft(), getBottom() and
+        // getHeight() are zero before layout.
         layer_content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override public void onGlobalLayout() {
+                layer_content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Without a dot marked for the current day no path is drawn. viewStart is always
                 // set, since entry 0 is added in the first loop.
                 if (finalViewDy == null) return;
