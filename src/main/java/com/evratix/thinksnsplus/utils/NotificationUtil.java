@@ -140,10 +140,9 @@ public class NotificationUtil {
             }
             bundle.putString("userId", conversation);
             intent.putExtras(bundle);
-            // All chat intents target ChatActivity with request code 0. PendingIntent matching
-            // ignores extras, so FLAG_UPDATE_CURRENT puts the latest conversation's extras into
-            // every earlier chat notification too.
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // PendingIntent matching ignores extras, so each conversation uses its own request
+            // code to keep its extras apart from other chat notifications.
+            pendingIntent = PendingIntent.getActivity(context, conversation.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             if ("notification:comment-by-feed".equals(messageBean.getType())) {
                 if (!isComment) {
