@@ -177,6 +177,9 @@ public class UIUtil {
         }
         int rows;
         int count = listAdapter.getCount();
+        if (count == 0) {
+            return;
+        }
         // 判断数量是 是几列
         int columns = gridView.getNumColumns();
         // 行数向上取整
