@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.utils.anim;
 
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 
@@ -19,7 +20,7 @@ public class AnimationUtil {
         translateAnimation.setInterpolator(new CycleInterpolator(CycleTimes));
         // Each run lasts 8000 ms and repeats forever, so the caller must cancel it.
         translateAnimation.setDuration(1600 * 5);
-        translateAnimation.setStartTime(System.currentTimeMillis() + startOffset);
+        translateAnimation.setStartTime(AnimationUtils.currentAnimationTimeMillis() + startOffset);
         translateAnimation.setRepeatCount(Animation.INFINITE);
         return translateAnimation;
     }
