@@ -92,6 +92,9 @@ public class RoundLineView extends View {
     }
 
     private void drawBgPath(Canvas canvas) {
+        if (bgPath == null) {
+            return;
+        }
         bgPaint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(bgPath, bgPaint);
     }
