@@ -222,7 +222,7 @@ public class RangeSeekBarView extends View
             }
             else if (newPos >= MAX_WIDTH)
             {
-                movingThumb.setPos(MAX_WIDTH);
+                movingThumb.setPos(Math.min(MAX_WIDTH, this.maxRangeWidth));
             }
             else if (newPos >= this.maxRangeWidth)
             {
