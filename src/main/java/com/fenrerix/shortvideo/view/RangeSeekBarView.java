@@ -103,10 +103,10 @@ public class RangeSeekBarView extends View
      */
     private void drawFrameLines(Canvas canvas)
     {
-        Rect topRect = new Rect((int) ((Thumb) getThumbs().get(0)).getPos() + this.lineOffset, PADDING_TOP - DeviceUtils.dp2px(2.0F), (int) (((Thumb) getThumbs().get(1)).getPos() - getPaddingLeft() + this.rightEdgeOffset), DeviceUtils.dp2px(2.0F) + PADDING_TOP);
+        Rect topRect = new Rect((int) getThumbs().get(0).getPos() + this.lineOffset, PADDING_TOP - DeviceUtils.dp2px(2.0F), (int) (getThumbs().get(1).getPos() - getPaddingLeft() + this.rightEdgeOffset), DeviceUtils.dp2px(2.0F) + PADDING_TOP);
         canvas.drawRect(topRect, this.edgePaint);
 
-        Rect bottomRect = new Rect((int) (((Thumb) getThumbs().get(0)).getPos() + this.lineOffset), PADDING_TOP + this.videoFrameHeight - DeviceUtils.dp2px(2.0F), (int) (((Thumb) getThumbs().get(1)).getPos() - getPaddingLeft() + this.rightEdgeOffset), DeviceUtils.dp2px(2.0F) + PADDING_TOP + this.videoFrameHeight);
+        Rect bottomRect = new Rect((int) (getThumbs().get(0).getPos() + this.lineOffset), PADDING_TOP + this.videoFrameHeight - DeviceUtils.dp2px(2.0F), (int) (getThumbs().get(1).getPos() - getPaddingLeft() + this.rightEdgeOffset), DeviceUtils.dp2px(2.0F) + PADDING_TOP + this.videoFrameHeight);
         canvas.drawRect(bottomRect, this.edgePaint);
     }
 
@@ -114,8 +114,8 @@ public class RangeSeekBarView extends View
     {
         String startText = DateUtil.formatTime(this.startTime);
         String endText = DateUtil.formatTime(this.endTime);
-        canvas.drawText(startText, ((Thumb) getThumbs().get(0)).getPos() + this.textOffset, TEXT_POSITION_Y, this.startTextPaint);
-        canvas.drawText(endText, ((Thumb) getThumbs().get(1)).getPos() + this.textOffset, TEXT_POSITION_Y, this.endTextPaint);
+        canvas.drawText(startText, getThumbs().get(0).getPos() + this.textOffset, TEXT_POSITION_Y, this.startTextPaint);
+        canvas.drawText(endText, getThumbs().get(1).getPos() + this.textOffset, TEXT_POSITION_Y, this.endTextPaint);
     }
 
     private List<Thumb> getThumbs()
@@ -182,15 +182,15 @@ public class RangeSeekBarView extends View
             // MOVE can index thumbs with currentThumb without checking for -1.
             if (this.currentThumb == -1)
                 return false;
-            Thumb downThumb = (Thumb) this.thumbs.get(this.currentThumb);
+            Thumb downThumb = this.thumbs.get(this.currentThumb);
             downThumb.setLastTouchX(touchX);
             downThumb.setLastTouchY(touchY);
             notifySeekStart(this, this.currentThumb, downThumb.getValue());
             break;
         case MotionEvent.ACTION_MOVE:
         {
-            Thumb movingThumb = (Thumb) this.thumbs.get(this.currentThumb);
-            Thumb otherThumb = (Thumb) this.thumbs.get(this.currentThumb == 0 ? 1 : 0);
+            Thumb movingThumb = this.thumbs.get(this.currentThumb);
+            Thumb otherThumb = this.thumbs.get(this.currentThumb == 0 ? 1 : 0);
             float dx = touchX - movingThumb.getLastTouchX();
             float newPos = movingThumb.getPos() + dx;
             if (this.currentThumb == 0)
@@ -244,7 +244,7 @@ public class RangeSeekBarView extends View
         case MotionEvent.ACTION_UP:
             if (this.currentThumb == -1)
                 return false;
-            Thumb upThumb = (Thumb) this.thumbs.get(this.currentThumb);
+            Thumb upThumb = this.thumbs.get(this.currentThumb);
             notifySeekStop(this, this.currentThumb, upThumb.getValue());
             break;
         }
@@ -330,7 +330,7 @@ public class RangeSeekBarView extends View
 
     private void moveThumb(int index, float position)
     {
-        ((Thumb) this.thumbs.get(index)).setPos(position);
+        this.thumbs.get(index).setPos(position);
         updateThumbValue(index);
         invalidate();
     }
@@ -347,7 +347,7 @@ public class RangeSeekBarView extends View
     {
         if ((index >= this.thumbs.size()) || (this.thumbs.isEmpty()))
             return;
-        Thumb thumb = (Thumb) this.thumbs.get(index);
+        Thumb thumb = this.thumbs.get(index);
         float position = valueToPosition(index, thumb.getValue());
         thumb.setPos(position);
     }
@@ -368,7 +368,7 @@ public class RangeSeekBarView extends View
     {
         if (index >= this.thumbs.size() || this.thumbs.isEmpty())
             return;
-        Thumb thumb = (Thumb) this.thumbs.get(index);
+        Thumb thumb = this.thumbs.get(index);
         float value = positionToValue(index, thumb.getPos());
         thumb.setValue(value);
         notifySeek(this, index, thumb.getValue());
@@ -376,7 +376,7 @@ public class RangeSeekBarView extends View
 
     public void setThumbValue(int index, float value)
     {
-        ((Thumb) this.thumbs.get(index)).setValue(value);
+        this.thumbs.get(index).setValue(value);
         updateThumbPosition(index);
         invalidate();
     }
@@ -392,9 +392,9 @@ public class RangeSeekBarView extends View
         if (!empty)
             for (int index = 0; index < this.thumbs.size(); index++)
             {
-                float right = this.thumbWidth + ((Thumb) this.thumbs.get(index)).getPos();
-                if ((x >= ((Thumb) this.thumbs.get(index)).getPos()) && (x <= right))
-                    closest = ((Thumb) this.thumbs.get(index)).getIndex();
+                float right = this.thumbWidth + this.thumbs.get(index).getPos();
+                if ((x >= this.thumbs.get(index).getPos()) && (x <= right))
+                    closest = this.thumbs.get(index).getIndex();
             }
         return closest;
     }

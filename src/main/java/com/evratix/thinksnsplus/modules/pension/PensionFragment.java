@@ -1000,7 +1000,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The click reads the same list the adapter was built from.
-                PensionBean.Task task = (PensionBean.Task) data.get(position);
+                PensionBean.Task task = data.get(position);
                 boolean is_finish = task.getIs_finish() == 1;
                 int location;
                 // A task id that is not numeric is logged, and the tap does nothing.

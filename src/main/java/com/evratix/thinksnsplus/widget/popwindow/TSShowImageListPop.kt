@@ -259,7 +259,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                 if (imageView is ImageView) {
                     // Uses the popup's own position, not the pager's current item. The same url is
                     // also the key for the progress listener in loadOriginImage.
-                    loadOriginImage(imageView as ImageView, if (urls[position] is ImageListPopBean) (urls[position] as ImageListPopBean).url else urls[position])
+                    loadOriginImage(imageView, if (urls[position] is ImageListPopBean) (urls[position] as ImageListPopBean).url else urls[position])
                 }
             }
         })

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout
 import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
-import com.evratix.thinksnsplus.modules.dynamic.list.DynamicContract
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContainerFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailContainerFragment
@@ -93,7 +92,7 @@ open class GoodsCommentDynamicFragment : DynamicFragment(), QATopicDetailContain
     override fun onRefresh() {
         val presenter = mPresenter
         if (presenter != null) {
-            (presenter as DynamicContract.Presenter).requestNetData(TSListFragment.DEFAULT_PAGE_MAX_ID, false)
+            presenter.requestNetData(TSListFragment.DEFAULT_PAGE_MAX_ID, false)
         }
     }
 
