@@ -167,8 +167,8 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
         // ms). Times come from currentTimeMillis, which survives a reboot.
         long authTime = MMKVUtil.getAuthTime();
         long now = System.currentTimeMillis();
-        long toast = 2 * 60 * 60 * 1000;
-        if (now - authTime > toast || authTime <= 0) {
+        long twoHours = 2 * 60 * 60 * 1000;
+        if (now - authTime > twoHours || authTime <= 0) {
             showLoading();
         } else {
             ToastUtils.showToast(getContext(), getString(R.string.toast_auth_not_right_time));

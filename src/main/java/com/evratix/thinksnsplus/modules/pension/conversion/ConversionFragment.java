@@ -50,7 +50,7 @@ public class ConversionFragment extends TSFragment<ConversionContract.Presenter>
     @BindView(R.id.txt_conversion_now)
     public TextView txtConversionNow;
     public ConversionOptionAdapter adapter;
-    public boolean canExchange = false;
+    public boolean exchangeBlocked = false;
     public String statusTip = "";
 
     public static ConversionFragment newInstance() {
@@ -78,12 +78,12 @@ public class ConversionFragment extends TSFragment<ConversionContract.Presenter>
                     Intent intent = new Intent(getContext(), FoodStampRecordActivity.class);
                     startActivity(intent);
                 }, Throwable::printStackTrace);
-        // When the status allows exchange and a tip is set, the tip is shown instead of
+        // When the status blocks the exchange and a tip is set, the tip is shown instead of
         // exchanging; with no tip, exchange goes ahead.
         RxView.clicks(txtConversionNow)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    if (canExchange && !TextUtils.isEmpty(statusTip)) {
+                    if (exchangeBlocked && !TextUtils.isEmpty(statusTip)) {
                         ToastUtils.showToast(getContext(), statusTip);
                         return;
                     }
@@ -189,10 +189,10 @@ public class ConversionFragment extends TSFragment<ConversionContract.Presenter>
             txtConversionRule.setText(Html.fromHtml(ruleContent));
             txtConversionExplain.setText(description);
         }
-        // Only status 1 sets canExchange; any other value counts as not exchangeable.
-        canExchange = foodStamp.getStatus() == 1;
+        // Only status 1 sets exchangeBlocked (the button greys); any other value leaves it open.
+        exchangeBlocked = foodStamp.getStatus() == 1;
         statusTip = foodStamp.getStatus_tip();
-        if (canExchange) {
+        if (exchangeBlocked) {
             txtConversionNow.setBackground(getResources().getDrawable(R.drawable.bg_pension_btn_disable));
         } else {
             txtConversionNow.setBackground(getResources().getDrawable(R.drawable.bg_pension_btn));
