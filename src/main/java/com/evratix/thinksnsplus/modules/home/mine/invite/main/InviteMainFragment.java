@@ -273,28 +273,28 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
         // groupCount() is 3 for this pattern, so groupCount - 1 picks group 2: the last run of
         // digits, which may end in %. For "Invite 3 friends get 20%" it takes "20%".
         int groupCount = matcher.groupCount();
-        String reString0 = target;
-        String reString = "";
-        String reString1 = "";
+        String before = target;
+        String number = "";
+        String after = "";
         boolean matches = matcher.matches();
         if( matches )
         {
-            reString = matcher.group(groupCount - 1);
+            number = matcher.group(groupCount - 1);
             // Group 1 is the text before the last number and group 3 the text after it.
-            reString0 = matcher.group(1);
-            reString1 = matcher.group(3);
+            before = matcher.group(1);
+            after = matcher.group(3);
         }
         // With no match the whole tip goes in the first slice and the others stay empty. The three
         // slices are always added in the order before, number, after.
-        spTxtRule.a(new Slice.Builder(reString0)
+        spTxtRule.a(new Slice.Builder(before)
                 .f(getResources().getColor(R.color.white))
                 .g(getResources().getDimensionPixelSize(R.dimen.sp_16))
                 .a());
-        spTxtRule.a(new Slice.Builder(reString)
+        spTxtRule.a(new Slice.Builder(number)
                 .f(getResources().getColor(R.color.yellow_25c))
                 .g(getResources().getDimensionPixelSize(R.dimen.sp_16))
                 .a());
-        spTxtRule.a(new Slice.Builder(reString1)
+        spTxtRule.a(new Slice.Builder(after)
                 .f(getResources().getColor(R.color.white))
                 .g(getResources().getDimensionPixelSize(R.dimen.sp_16))
                 .a());
