@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,6 +80,14 @@ public class AuthReportTest {
         waitUntil(() -> name.getText().toString().contains("王认证"));
         assertEquals(app.getString(R.string.txt_title_auth_id, "110101199001011234"),
                 ((TextView) result.findViewById(R.id.txt_id)).getText().toString());
+    }
+
+    @Test
+    public void resultScreenOfAnUncertifiedUserStopsLoadingAndShowsTheRefusal() throws Exception {
+        signIn(StandInSession.PHONE);
+        AuthResultActivity result = Robolectric.buildActivity(AuthResultActivity.class).setup().get();
+        waitUntil(() -> "You have not completed real-name certification.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, result.findViewById(R.id.fl_ts_center_loading).getVisibility());
     }
 
     @Test

@@ -89,8 +89,7 @@ public class AuthResultFragment extends TSFragment<AuthResultContract.Presenter>
     public void initView(View rootView) {
         super.initView(rootView);
         initTopBar();
-        // The loading view closes only in showAuthInfo. On failure only a toast is shown, so it
-        // stays open.
+        // The loading view closes in showAuthInfo, or in showMessage when the load fails.
         showLoadingView();
         mPresenter.loadAuthInfo();
     }
@@ -105,6 +104,7 @@ public class AuthResultFragment extends TSFragment<AuthResultContract.Presenter>
 
     @Override
     public void showMessage(String message) {
+        closeLoadingView();
         ToastUtils.showToast(getContext(), message);
     }
 }

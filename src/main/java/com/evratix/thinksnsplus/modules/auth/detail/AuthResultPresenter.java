@@ -35,6 +35,11 @@ public class AuthResultPresenter extends AppBasePresenter<AuthResultContract.Vie
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        handleException(throwable);
+                    }
+
+                    @Override
                     public void onSuccess(AuthInfoBean authInfoBean) {
                         // Name and ID number are passed through unchanged. Text formatting is done
                         // by the view.
