@@ -206,6 +206,16 @@ public class PensionScreensTest {
     }
 
     @Test
+    public void aCardThatCannotLoadEndsItsLoadingAndSaysSo() throws Exception {
+        HomeActivity home = pensionTab(CERTIFIED);
+        server.stop();
+        Activity card = open(home, R.id.txt_card);
+        String noNetwork = app.getString(R.string.err_net_not_work);
+        waitUntil(() -> noNetwork.equals(text(card, R.id.tv_ts_tip)));
+        assertEquals(View.GONE, card.findViewById(R.id.fl_ts_center_loading).getVisibility());
+    }
+
+    @Test
     public void foodStampScreenShowsBalanceRulesAndBothRewardTabs() throws Exception {
         Activity stamps = open(pensionTab(StandInSession.PHONE), R.id.layer_food_stamp);
         waitUntil(() -> !text(stamps, R.id.txt_food_stamp).isEmpty());
@@ -279,6 +289,15 @@ public class PensionScreensTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals("暂无可兑换的选项", toast());
+    }
+
+    @Test
+    public void recordsThatCannotLoadEndTheirLoadingAndSaySo() throws Exception {
+        Activity exchange = open(open(pensionTab(StandInSession.PHONE), R.id.layer_food_stamp), R.id.txt_conversion);
+        server.stop();
+        Activity records = open(exchange, R.id.txt_right);
+        waitForToast(app.getString(R.string.err_net_not_work));
+        assertEquals(View.GONE, records.findViewById(R.id.fl_ts_center_loading).getVisibility());
     }
 
     @Test

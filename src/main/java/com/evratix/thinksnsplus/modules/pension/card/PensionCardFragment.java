@@ -94,8 +94,7 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
         layerRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pulling to refresh reloads the card. showCardInfo ends the refresh only on a
-                // successful load.
+                // Pulling to refresh reloads the card. showCardInfo or showMessage ends the refresh.
                 mPresenter.loadCardInfo();
             }
         });
@@ -173,7 +172,7 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
     public void initData() {
         super.initData();
         // The load starts before the loading view is shown. showCardInfo closes the loading view
-        // when the result arrives.
+        // when the result arrives, showMessage when the load fails.
         mPresenter.loadCardInfo();
         showLoadingView();
     }
@@ -219,6 +218,13 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
         return true;
     }
 
+
+    @Override
+    public void showMessage(String message) {
+        closeLoadingView();
+        layerRefresh.finishRefresh();
+        super.showMessage(message);
+    }
 
     @Override
     public void showCardInfo(PensionCardBean data) {

@@ -24,13 +24,22 @@ public class PensionCardPresenter extends AppBasePresenter<PensionCardContract.V
 
     @Override
     public void loadCardInfo() {
-        // Only onSuccess reaches the view. Failures are left to BaseSubscribeForV2, so the loading
-        // and refresh indicators stay until a later load succeeds.
+        // A failure reaches the view as a message, which also ends its loading and refresh.
         Subscription subscribe = pensionRepository.getPensionCard()
                 .subscribe(new BaseSubscribeForV2<PensionCardBean>() {
                     @Override
                     public void onSuccess(PensionCardBean data) {
                         mRootView.showCardInfo(data);
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        mRootView.showMessage(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        handleException(throwable);
                     }
                 });
 

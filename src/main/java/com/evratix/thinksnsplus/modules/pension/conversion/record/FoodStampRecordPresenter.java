@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.pension.conversion.record;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.pension.FoodStampRecordBean;
@@ -22,8 +23,8 @@ public class FoodStampRecordPresenter extends AppBasePresenter<FoodStampRecordCo
     @Override
     public void loadFoodStampList(int page) {
         // Each call issues its own request. Results are sent to the view in the order the
-        // responses arrive.
-        pensionRepository.getFoodStampRecordList(page)
+        // responses arrive; the base presenter cancels a pending one when the screen closes.
+        addSubscrebe(pensionRepository.getFoodStampRecordList(page)
                 .subscribe(new BaseSubscribeForV2<List<FoodStampRecordBean>>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -49,7 +50,8 @@ public class FoodStampRecordPresenter extends AppBasePresenter<FoodStampRecordCo
                     @Override
                     public void onException(Throwable e) {
                         super.onException(e);
+                        mRootView.showError(mContext.getString(R.string.err_net_not_work));
                     }
-                });
+                }));
     }
 }
