@@ -13,8 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +141,18 @@ public class CommentSheetTest {
 
         activity.findViewById(R.id.iv_cancle).performClick();
         waitUntil(() -> "坚持锻炼，向您学习！".equals(row(activity, 0, R.id.tv_content)));
+    }
+
+    @Test
+    public void aUserWithASevenDigitIdComments() throws Exception {
+        JsonObject auth = new Gson().toJsonTree(AppApplication.getAuthBean()).getAsJsonObject();
+        auth.addProperty("user_id", 9_300_000L);
+        AuthRepository.saveAuthBean(app, new Gson().fromJson(auth, AuthBean.class));
+        AppCompatActivity activity = open().get();
+        waitUntil(() -> row(activity, 0, R.id.tv_content) != null);
+        comment(activity, "打卡");
+        assertEquals("打卡", row(activity, 0, R.id.tv_content));
+        waitUntil(() -> serverComments().contains("打卡"));
     }
 
     @Test

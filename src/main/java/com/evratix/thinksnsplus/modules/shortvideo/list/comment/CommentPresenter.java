@@ -226,10 +226,9 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         currentComment.setState(1);
         currentComment.setComment_content(content);
         currentComment.setFeed_mark(mRootView.getCurrentDynamic().getFeed_mark());
-        // The mark is the user id's digits followed by the millisecond time. For example, user 42
-        // at 1700000000000 gives 421700000000000. With a 13-digit time, an id of seven or more
-        // digits exceeds the long range and parseLong throws.
-        currentComment.setComment_mark(Long.parseLong("" + AppApplication.getMyUserId() + System.currentTimeMillis()));
+        // The mark is the user id's digits followed by the 13-digit millisecond time. For example,
+        // user 42 at 1700000000000 gives 421700000000000. Past the long range it wraps, unthrown.
+        currentComment.setComment_mark(AppApplication.getMyUserId() * 10_000_000_000_000L + System.currentTimeMillis());
         currentComment.setReply_to_user_id(replyUserId);
         // Replying to nobody gets a stub user with id 0 instead of a cache lookup, so replyUser is
         // never null here.
