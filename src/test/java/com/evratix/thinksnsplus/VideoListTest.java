@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -134,5 +135,18 @@ public class VideoListTest {
         assertEquals("1", ((TextView) pageView(pages, 0, R.id.tv_like)).getText().toString());
         waitUntil(() -> serverVideos().get(0).isHas_digg());
         assertEquals(1, serverVideos().get(0).getFeed_digg_count());
+    }
+
+    @Test
+    public void aVideoWithoutItsUserStillShowsItsPage() throws Exception {
+        ArrayList<DynamicDetailBean> dynamics = new ArrayList<>(serverVideos());
+        dynamics.get(1).setUserInfoBean(null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoListActivity.start(host, dynamics, "video", 0, 0, 0, 1);
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView pages = videos.findViewById(R.id.rv_video_list);
+        waitUntil(() -> pageView(pages, 1, R.id.tv_content) != null);
+        assertEquals("广场舞新曲目，大家一起学", ((TextView) pageView(pages, 1, R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, pageView(pages, 1, R.id.iv_follow).getVisibility());
     }
 }

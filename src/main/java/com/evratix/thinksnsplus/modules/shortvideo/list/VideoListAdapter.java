@@ -282,7 +282,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
 
 
             // 用户昵称
-            nickView.setText(mContext.getString(R.string.prefix_video_user_nick, bean.getUserInfoBean().getName()));
+            nickView.setText(mContext.getString(R.string.prefix_video_user_nick, bean.getUserInfoBean() == null ? "" : bean.getUserInfoBean().getName()));
 
 
             UserInfoBean userInfoBean = bean.getUserInfoBean();
@@ -301,7 +301,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
             contentView.setText(message);
 
             // 认证
-            if (bean.getUserInfoBean().getVerified() != null &&
+            if (userInfoBean != null && bean.getUserInfoBean().getVerified() != null &&
                     bean.getUserInfoBean().getVerified().getStatus() == 1) {
                 verifyNameView.setVisibility(View.VISIBLE);
                 verifyTagView.setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
             ImageUtils.loadCircleUserHeadPicWithBorder(bean.getUserInfoBean(), holder.getView(R.id.iv_user_avatar),
                     borderWidth, borderColor, avatarSize, false);
 
-            String levelImgUrl = bean.getUserInfoBean().getLevel_img_url();
+            String levelImgUrl = userInfoBean == null ? null : userInfoBean.getLevel_img_url();
             LogQ.d(VideoListAdapter.class, "convert level imag url = " + levelImgUrl);
 
 
@@ -788,10 +788,10 @@ public class VideoListAdapter extends CommonAdapter<DynamicDetailBean> implement
 
     /**
      * The follow button shows only for other users who are not yet followed. It is hidden on the
-     * user's own feeds and on already followed users.
+     * user's own feeds, on already followed users and on feeds without their user.
      */
     private void updateFollowState(DynamicDetailBean data, LottieAnimationView iv_follow) {
-        iv_follow.setVisibility(!data.getUser_id().equals(AppApplication.getMyUserId()) &&
+        iv_follow.setVisibility(!data.getUser_id().equals(AppApplication.getMyUserId()) && data.getUserInfoBean() != null &&
                 !data.getUserInfoBean().isFollower() ? View.VISIBLE : View.GONE);
         iv_follow.setSpeed(2.5f);
     }
