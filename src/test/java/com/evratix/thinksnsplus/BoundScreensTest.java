@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,6 +63,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.baseproject.impl.photoselector.PhotoSelectorImpl;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.image_list.ImageListPopBean;
 import com.evratix.thinksnsplus.widget.popwindow.TSShowImageListPop;
@@ -69,6 +71,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.List;
 
@@ -188,10 +191,14 @@ public class BoundScreensTest {
         assertEquals(app.getString(R.string.bind_female), text(editor, R.id.tv_sex));
 
         ((EditText) editor.findViewById(R.id.et_user_name)).setText("新名字");
+        Uri avatar = Uri.fromFile(new File(app.getCacheDir(), "avatar.png"));
+        editor.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container)
+                .onActivityResult(PhotoSelectorImpl.PHOTO_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(avatar));
         click(editor, R.id.txt_done);
         UserInfoBean saved = AppApplication.getAppComponent().userInfoBeanGreenDao().getSingleDataFromCache(1L);
         assertEquals("新名字", saved.getName());
         assertEquals(2, saved.getSex());
+        assertEquals(avatar.toString(), saved.getAvatar().getUrl());
 
         click(editor, R.id.ll_auth_container);
         assertEquals(CertificationInputActivity.class, nextStarted(editor));

@@ -14,6 +14,7 @@ import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.Avatar;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
@@ -47,6 +48,8 @@ public class UserInfoFragment extends TSFragment<IBasePresenter> implements Phot
 
     private UserInfoBean mUserInfoBean;
     private int mSex;
+    /** The picked avatar, kept on the user when the profile is saved. */
+    private String mAvatarPath;
     private PhotoSelectorImpl mPhotoSelector;
     private ActionPopupWindow mSexPopupWindow;
     private FlowLayout mFlTags;
@@ -81,6 +84,7 @@ public class UserInfoFragment extends TSFragment<IBasePresenter> implements Phot
             showLoginPop();
             return;
         }
+        ImageUtils.loadUserHead(mUserInfoBean, mIvHeadIcon, false);
         mEtUserName.setText(mUserInfoBean.getName());
         mEtUserIntroduce.setText(mUserInfoBean.getIntro());
         showSex(mUserInfoBean.getSex());
@@ -144,6 +148,11 @@ public class UserInfoFragment extends TSFragment<IBasePresenter> implements Phot
         mUserInfoBean.setName(name);
         mUserInfoBean.setIntro(mEtUserIntroduce.getInputContent());
         mUserInfoBean.setSex(mSex);
+        if (mAvatarPath != null) {
+            Avatar avatar = new Avatar();
+            avatar.setUrl(mAvatarPath);
+            mUserInfoBean.setAvatar(avatar);
+        }
         AppApplication.getAppComponent().userInfoBeanGreenDao().insertOrReplace(mUserInfoBean);
         showMessage(getString(R.string.bind_saved));
     }
@@ -157,7 +166,8 @@ public class UserInfoFragment extends TSFragment<IBasePresenter> implements Phot
     @Override
     public void getPhotoSuccess(List<ImageBean> photoList) {
         if (!photoList.isEmpty()) {
-            ImageUtils.loadImageDefault(mIvHeadIcon, photoList.get(0).getImgUrl());
+            mAvatarPath = photoList.get(0).getImgUrl();
+            ImageUtils.loadImageDefault(mIvHeadIcon, mAvatarPath);
         }
     }
 
